@@ -1,0 +1,6 @@
+package cn.soltafen.dc.deviceagent;
+
+public final class R {
+	public R() {
+	}
+}

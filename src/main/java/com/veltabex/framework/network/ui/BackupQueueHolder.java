@@ -1,0 +1,8 @@
+package com.veltabex.framework.network.ui;
+
+class BackupQueueHolder {
+    /**
+     * Created only when first referenced, for example by release.
+     */
+    static com.a.a.s backupQueue = NetworkHelper.createBackupQueue();
+}

@@ -1,0 +1,20 @@
+package com.veltabex.framework.network.ui;
+
+import com.a.a.ab;
+import com.veltabex.framework.application.BaseApplication;
+import com.veltabex.framework.util.ToastUtil;
+
+/**
+ * Shows errors as a toast on the application context, so no activity is needed.
+ */
+public class ToastErrorHandler implements ErrorHandler {
+	public ToastErrorHandler() {
+
+	}
+
+	@Override
+	public void handle(ab error) {
+		ToastUtil.showToast(BaseApplication.getInstance(), RequestUtil
+				.getErrorMessage(error));
+	}
+}

@@ -1,0 +1,80 @@
+package com.veltabex.minshengok.guide;
+
+import android.app.Activity;
+import android.os.Parcelable;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.bo;
+import android.view.View;
+
+import com.veltabex.minshengok.widget.NaviItemView;
+
+/**
+ * Builds one page per drawable resource id.
+ */
+public class GuidePagerAdapter extends bo {
+
+  Activity activity;
+  int[] imageResources;
+
+  public GuidePagerAdapter(Activity activity, int[] imageResources) {
+    this.activity = activity;
+    this.imageResources = imageResources;
+  }
+
+  /**
+   * Recycles the page view passed in, which must be a NaviItemView as created below.
+   */
+  @Override
+  public void a(View arg0, int arg1, Object arg2) {
+
+    ((NaviItemView) arg2).recycle();
+  }
+
+  @Override
+  public void b(View arg0) {
+
+  }
+
+  @Override
+  public int b() {
+    // The page count is the length of the image array.
+    return imageResources.length;
+  }
+
+  @Override
+  public Object a(View container, int pos) {
+    // A new view is built on each call; only the last page shows the button that leaves the guide.
+    NaviItemView itemView = new NaviItemView(activity);
+    itemView.setData(imageResources[pos]);
+    if (pos == imageResources.length - 1) {
+      itemView.getButton().setVisibility(View.VISIBLE);
+      itemView.getButton().setOnClickListener(new GuideEnterListener(this));
+    }
+    // Add the page view to the ViewPager
+    ((ViewPager) container).addView(itemView);
+
+    return itemView;
+  }
+
+  @Override
+  public boolean a(View arg0, Object arg1) {
+    // Compares by identity, because the object returned for each page is the page view itself.
+    return arg0 == (arg1);
+  }
+
+  @Override
+  public void a(Parcelable arg0, ClassLoader arg1) {
+
+  }
+
+  @Override
+  public Parcelable a() {
+    return null;
+  }
+
+  @Override
+  public void a(View arg0) {
+
+  }
+
+}

@@ -1,0 +1,32 @@
+package com.veltabex.minshengok.index.fragments;
+
+import com.veltabex.framework.network.ui.BaseTask;
+import com.veltabex.framework.network.ui.ErrorHandler;
+import com.veltabex.framework.network.ui.LoadingView;
+import com.veltabex.minshengok.index.bean.CategoryResult;
+
+class CategoryLoadCallback extends BaseTask<CategoryResult> {
+  final CategoryFragment fragment;
+
+  CategoryLoadCallback(CategoryFragment fragment, LoadingView loadingView, ErrorHandler errorHandler) {
+    super(loadingView, errorHandler);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onResult(CategoryResult result) {
+    // This is assigned even when null, and onHiddenChanged then treats the categories as not
+    // loaded and retries.
+    this.fragment.categories = result.getCategoryList();
+    // A null or empty result leaves both adapters untouched; otherwise the grid shows the first
+    // category's subcategories.
+    if(this.fragment.categories != null && !this.fragment.categories.isEmpty()) {
+      this.fragment.subCategories = this.fragment.categories.get(0).getSubCategoryList();
+      this.fragment.subLevelAdapter.setSubCategories(this.fragment.subCategories);
+      this.fragment.firstLevelAdapter.setCategories(result.getCategoryList());
+      this.fragment.subLevelAdapter.notifyDataSetChanged();
+      this.fragment.firstLevelAdapter.notifyDataSetChanged();
+    }
+
+  }
+}

@@ -1,0 +1,36 @@
+package com.veltabex.minshengok.index.fragments;
+
+import com.veltabex.framework.network.ui.BaseTask;
+import com.veltabex.framework.network.ui.ErrorHandler;
+import com.veltabex.framework.network.ui.LoadingView;
+import com.veltabex.minshengok.personal.bean.CommunityShop;
+import com.veltabex.minshengok.personal.bean.SearchShopByCoordinateContent;
+import com.veltabex.minshengok.user.UserManager;
+
+class ShopLocationCallback extends BaseTask<SearchShopByCoordinateContent> {
+
+    final boolean isFromRefresh;
+    final MainTabFragment fragment;
+
+    ShopLocationCallback(MainTabFragment fragment,LoadingView loadingView, ErrorHandler errorHandler, boolean isFromRefresh) {
+        super(loadingView, errorHandler);
+        this.fragment = fragment;
+        this.isFromRefresh = isFromRefresh;
+    }
+
+    @Override
+    public void onSuccess(SearchShopByCoordinateContent response) {
+        // The response must hold at least one shop. The first one is stored as the default, so
+        // later loads skip the coordinate lookup.
+        String shopId = ((CommunityShop) response.getCommunityShopList().get(0)).getCommunityShopId();
+        UserManager.setShopId(shopId);
+
+        // Refreshes use the cached floor request, the same as in LocationUpdater.
+        if (isFromRefresh) {
+            fragment.loadFloorsCached();
+        } else {
+            fragment.loadFloors();
+        }
+    }
+
+}

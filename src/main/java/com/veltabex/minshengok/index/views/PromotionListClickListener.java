@@ -1,0 +1,26 @@
+package com.veltabex.minshengok.index.views;
+
+import android.view.View;
+
+import com.veltabex.minshengok.index.IndexLinkHandler;
+import com.veltabex.minshengok.index.bean.IndexPromotionActivityResult.IndexActicity;
+
+/**
+ * Opens the promotion list entry's link through IndexLinkHandler, using the link type and URL.
+ */
+class PromotionListClickListener implements View.OnClickListener {
+	final IndexPromotionActivityViewHolder holder;
+	final IndexActicity item;
+
+	PromotionListClickListener(IndexPromotionActivityViewHolder holder,
+			IndexActicity item) {
+		this.holder = holder;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		IndexLinkHandler.handleLink(holder.fragment.getActivity(), item.getLinkType(),
+				item.getLinkUrl());
+	}
+}

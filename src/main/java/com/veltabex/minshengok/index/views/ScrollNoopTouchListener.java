@@ -1,0 +1,17 @@
+package com.veltabex.minshengok.index.views;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class ScrollNoopTouchListener implements View.OnTouchListener {
+	final ScrollViewContainer container;
+
+	ScrollNoopTouchListener(ScrollViewContainer container) {
+		this.container = container;
+	}
+
+	@Override
+	public boolean onTouch(View arg0, MotionEvent arg1) {
+		return false;
+	}
+}

@@ -1,0 +1,32 @@
+package com.veltabex.minshengok.mall.activity;
+
+import com.veltabex.framework.network.ui.RequestManager;
+import com.veltabex.minshengok.request.TradeRequests;
+import com.veltabex.minshengok.user.UserCallback;
+import com.veltabex.minshengok.user.bean.User;
+
+/**
+ * Runs once login is confirmed and sends the requested quantity for the product held by parent to
+ * the cart.
+ */
+class CartUserCallback implements UserCallback {
+    final RepertoryNumCallback parent;
+
+    CartUserCallback(RepertoryNumCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(User user) {
+        String userId = user.getId();
+        String token = user.getId();
+     
+        // num goes out as a decimal string, so 3 is sent as "3".
+        RequestManager.forTag(this).newGsonRequest(TradeRequests.modifyCart(userId, token, parent.productNo, parent.activityNo, parent.communityShopId, parent.communitySaleId, parent.num + ""),
+                new AddCartCallback2(this, parent.activity));
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.veltabex.minshengok.mall.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassed so Gson can read the List<String> type argument when parsing search history.
+ */
+class MallSearchHistoryTypeToken extends TypeToken<List<String>>
+{
+    final MallSearchActivity activity;
+
+    MallSearchHistoryTypeToken(MallSearchActivity activity)
+    {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,35 @@
+package com.veltabex.minshengok.mall.adapter;
+
+import android.view.View;
+
+import com.veltabex.minshengok.mall.bean.ShopCartList;
+
+class CartSelectAllClickListener implements View.OnClickListener {
+    final ShopCartListAdapter adapter;
+    final int position;
+    final ShopCartListAdapter.ViewHolder holder;
+    final int section;
+
+    CartSelectAllClickListener(ShopCartListAdapter shopCartListAdapter, int i, ShopCartListAdapter.ViewHolder viewHolder, int i2) {
+        adapter = shopCartListAdapter;
+        position = i;
+        holder = viewHolder;
+        section = i2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Applies the shop checkbox's current state to the group's products, then refreshes.
+        for (int i = 0; i < adapter.getGroup(position).size(); i++) {
+            boolean check = holder.cartsingle_market_name_cb.isChecked();
+            ((ShopCartList.ProductsEntity) adapter.getGroup(section).get(i)).setIsChecked(check);
+        }
+
+        // The first product's isShowDelete picks the refresh. An empty group throws here.
+        if (((ShopCartList.ProductsEntity) adapter.getGroup(position).get(0)).getIsShowDelete()) {
+            adapter.activity.refreshDeleteCheckedState();
+        } else {
+            adapter.activity.refreshCheckedState();
+        }
+    }
+}

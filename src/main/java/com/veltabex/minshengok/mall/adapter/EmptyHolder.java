@@ -1,0 +1,7 @@
+package com.veltabex.minshengok.mall.adapter;
+
+/**
+ * Holder class with no fields or methods.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,66 @@
+package com.veltabex.minshengok.mall.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import cn.soltafen.community.sale.R;
+
+import com.veltabex.minshengok.mall.bean.ProductInformation$InformationListEntity;
+
+import java.util.List;
+
+/**
+ * Adapter over a list of name/value rows; the list is held by reference, so changes to it need
+ * notifyDataSetChanged.
+ */
+public class ProductInformationAdapter extends BaseAdapter {
+    private List<ProductInformation$InformationListEntity> entities;
+    private Context context;
+
+    public ProductInformationAdapter(Context context, List<ProductInformation$InformationListEntity> entities) {
+        this.entities = entities;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        // Requires a non-null entities list.
+        return entities.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getEntity(position);
+    }
+
+    public ProductInformation$InformationListEntity getEntity(int position) {
+        return entities.get(position);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Row position doubles as the id, so ids do not stay stable when the data changes.
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
+        ProductInformationAdapter$ViewHolder holder = null;
+        if (convertView == null) {
+            // Passing the parent with attachToRoot false gives the row the parent's layout params
+            // without adding it to the parent here.
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_product_information, viewGroup, false);
+            holder = new ProductInformationAdapter$ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ProductInformationAdapter$ViewHolder) convertView.getTag();
+        }
+        ProductInformation$InformationListEntity entity = entities.get(i);
+        holder.product_information_name_tv.setText(entity.getName());
+        holder.product_information_num_tv.setText(entity.getValue());
+        return convertView;
+    }
+}

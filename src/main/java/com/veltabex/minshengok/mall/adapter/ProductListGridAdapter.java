@@ -1,0 +1,89 @@
+package com.veltabex.minshengok.mall.adapter;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import cn.soltafen.community.sale.R;
+
+import com.veltabex.framework.util.FormatUtil;
+import com.veltabex.minshengok.mall.bean.ProductListResult$ProductListEntity;
+
+import java.util.List;
+
+/**
+ * Grid adapter over the same entity type as ProductListAdapter; a null list is treated as empty.
+ */
+public class ProductListGridAdapter extends BaseAdapter {
+
+	private List<ProductListResult$ProductListEntity> entities;
+
+	LayoutInflater inflater;
+
+	Context context;
+
+	public ProductListGridAdapter(Context context, List<ProductListResult$ProductListEntity> entities) {
+		this.context = context;
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.entities = entities;
+	}
+
+	/**
+	 * Replaces the list reference and redraws the grid.
+	 */
+	public void setEntities(List<ProductListResult$ProductListEntity> entities) {
+		this.entities = entities;
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return entities == null ? 0 : entities.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return getEntity(position);
+	}
+
+	public ProductListResult$ProductListEntity getEntity(int position) {
+		return entities == null ? null : entities.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// A recycled view is reused only if its tag is this holder type; any other view is
+		// replaced by a fresh inflation.
+		ProductListGridAdapter$IndexProductItemViewHolder holder;
+		// 对ListView 子项布局的View 创建工作进行优化
+		if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof ProductListGridAdapter$IndexProductItemViewHolder)) {
+			// 加载子项的布局
+			convertView = this.inflater.inflate(R.layout.item_productlist_grid, null);
+			holder = new ProductListGridAdapter$IndexProductItemViewHolder(convertView);
+			convertView.setTag(holder);
+			// Strike-through is set once per inflated cell; ANTI_ALIAS_FLAG is repeated because
+			// setFlags replaces existing flags.
+			holder.tvProductMarketprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+		} else {
+			holder = (ProductListGridAdapter$IndexProductItemViewHolder) convertView.getTag();
+		}
+
+		// getCount returns 0 for a null list, so no cell is requested in that case.
+		ProductListResult$ProductListEntity data = entities.get(position);
+
+		holder.ivProductImage.setURI(data.getImage());
+		holder.tvProductName.setText(data.getName());
+		holder.tvProductPrice.setText(FormatUtil.formatTwoDecimals(data.getPrice()));
+		holder.tvProductMarketprice.setText(" " + FormatUtil.formatYuan(data.getMarketPrice()));
+		return convertView;
+	}
+
+}

@@ -1,0 +1,181 @@
+package com.veltabex.minshengok.mall.bean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Product details. List fields stay null until set, so callers check them before use.
+ */
+public class ProductVo {
+    private String id;
+    private String platform; //	 来源系统
+    /**
+     * Prices are doubles and read as 0.0 when never set.
+     */
+    private double marketPrice;// 市场价
+    /**
+     * Stock and the purchase limit are ints and read as 0 when never set.
+     */
+    private int availableStock;// 库存
+    private String activityNo;// 活动编号
+    private double price;// 销售价
+    private List<ProductVo$ProductImageListEntity> productImageList;
+    private List<ProductVo$ReductionListEntity> reductionList;
+    private String name;
+    /**
+     * Server time is kept as a string, as received.
+     */
+    private String serverSystemTime;
+    private int restrictionNum; // 商品限购数量
+    private List<Map<String, String>> properties; // 键值对
+    /**
+     * specifications has the same shape as properties: a list of string to string maps.
+     */
+    private List<Map<String, String>> specifications;
+    private double memberPrice; // 会员价
+    /**
+     * Community start and end times are strings; nothing here parses them.
+     */
+    private String communityEndTime;
+    private String communityStartTime;
+    /**
+     * activityOrder is a string kept apart from activityNo.
+     */
+    private String activityOrder;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    public void setMarketPrice(double marketPrice) {
+        this.marketPrice = marketPrice;
+    }
+
+    public void setAvailableStock(int availableStock) {
+        this.availableStock = availableStock;
+    }
+
+    public void setActivityNo(String activityNo) {
+        this.activityNo = activityNo;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public void setProductImageList(List<ProductVo$ProductImageListEntity> productImageList) {
+        this.productImageList = productImageList;
+    }
+
+    public void setReductionList(List<ProductVo$ReductionListEntity> reductionList) {
+        this.reductionList = reductionList;
+    }
+
+    public List<ProductVo$ReductionListEntity> getReductionList() {
+        return reductionList;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setServerSystemTime(String serverSystemTime) {
+        this.serverSystemTime = serverSystemTime;
+    }
+
+    public void setRestrictionNum(int restrictionNum) {
+        this.restrictionNum = restrictionNum;
+    }
+
+    public void setProperties(List<Map<String, String>> properties) {
+        this.properties = properties;
+    }
+
+    public void setMemberPrice(double memberPrice) {
+        this.memberPrice = memberPrice;
+    }
+
+    public void setCommunityEndTime(String communityEndTime) {
+        this.communityEndTime = communityEndTime;
+    }
+
+    public void setCommunityStartTime(String communityStartTime) {
+        this.communityStartTime = communityStartTime;
+    }
+
+    public void setActivityOrder(String activityOrder) {
+        this.activityOrder = activityOrder;
+    }
+
+    public void setSpecifications(List<Map<String, String>> specifications) {
+        this.specifications = specifications;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public double getMarketPrice() {
+        return marketPrice;
+    }
+
+    public int getAvailableStock() {
+        return availableStock;
+    }
+
+    public String getActivityNo() {
+        return activityNo;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public List<ProductVo$ProductImageListEntity> getProductImageList() {
+        return productImageList;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getServerSystemTime() {
+        return serverSystemTime;
+    }
+
+    public int getRestrictionNum() {
+        return restrictionNum;
+    }
+
+    public List<Map<String, String>> getProperties() {
+        return properties;
+    }
+
+    public double getMemberPrice() {
+        return memberPrice;
+    }
+
+    public String getCommunityEndTime() {
+        return communityEndTime;
+    }
+
+    public String getCommunityStartTime() {
+        return communityStartTime;
+    }
+
+    public String getActivityOrder() {
+        return activityOrder;
+    }
+
+    public List<Map<String, String>> getSpecifications() {
+        return specifications;
+    }
+}

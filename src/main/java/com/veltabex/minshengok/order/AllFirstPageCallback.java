@@ -1,0 +1,33 @@
+package com.veltabex.minshengok.order;
+
+import com.veltabex.framework.network.http.BaseRequest;
+import com.veltabex.framework.network.ui.BaseTask;
+import com.veltabex.framework.network.ui.ErrorHandler;
+import com.veltabex.framework.network.ui.LoadingView;
+import com.veltabex.minshengok.order.bean.OrderListAllResult;
+
+/**
+ * First page of all orders: the stored result is replaced, not merged, and then listeners get mode
+ * 0.
+ */
+class AllFirstPageCallback  extends BaseTask<OrderListAllResult>{
+    final OrderManager manager;
+    AllFirstPageCallback(OrderManager manager, LoadingView ui, ErrorHandler errorHandler){
+        super(ui, errorHandler);
+        this.manager = manager;
+    }
+    @Override
+    public void onSuccess(OrderListAllResult result) {
+        manager.allResult = result;
+        for (OrderUpdateListener orderUpdateListener : manager.listeners) {
+            orderUpdateListener.onOrdersUpdated("0",0,manager.allResult);
+        }
+    }
+
+    @Override
+    public void onComplete(BaseRequest request) {
+        super.onComplete(request);
+        // Cleared on completion so further all-orders requests are accepted.
+        manager.allLoading = false;
+    }
+}

@@ -1,0 +1,29 @@
+package com.veltabex.minshengok.order.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.veltabex.minshengok.index.views.OnPageClickListener;
+import com.veltabex.minshengok.order.activity.OrderDetailsActivity;
+import com.veltabex.minshengok.order.bean.OrderListAllResult$UserOrderAppListEntity;
+
+/**
+ * Opens the details of the order at the stored position, with "status" set to 已取消.
+ */
+class AllOrderCanceledDetailsListener implements OnPageClickListener {
+    final AllOrderAdapter adapter;
+    final int position;
+
+    AllOrderCanceledDetailsListener(AllOrderAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onPageClick(View villageHot, int position1) {
+        Intent intent = new Intent(adapter.context, OrderDetailsActivity.class);
+        intent.putExtra("order_num", ((OrderListAllResult$UserOrderAppListEntity) adapter.orders.get(position)).getOrderNo());
+        intent.putExtra("status", "已取消");
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,38 @@
+package com.veltabex.minshengok.order.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import cn.soltafen.community.sale.R;
+
+import com.veltabex.framework.view.AlphaButton;
+
+/**
+ * Same layout and ids as the all-orders holder. The pay and cancel buttons are bound too, though
+ * this adapter only hides their bar.
+ */
+class CancelAdapter$ViewHolder {
+    @Bind(R.id.tv_order_number)
+    TextView tvOrderNumber;
+    @Bind(R.id.tv_order_status)
+    TextView tvOrderStatus;
+    @Bind(R.id.order_shop_recyclerview)
+    RecyclerView orderShopRecyclerview;
+    @Bind(R.id.btn_order_cancel)
+    TextView btnOrderCancel;
+    @Bind(R.id.btn_pay_now)
+    AlphaButton btnPayNow;
+    @Bind(R.id.ll_no_pay)
+    LinearLayout llNoPay;
+    @Bind(R.id.tv_pay_true)
+    TextView tvPayTrue;
+
+    CancelAdapter$ViewHolder(View view) {
+        ButterKnife.bind(this, view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.veltabex.minshengok.pay;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the click to clickPaycardBankPhoneTr. Rapid repeat clicks are dropped by debouncing.
+ */
+class BankPhoneTrClickListener extends DebouncingOnClickListener {
+  final NewCardPayActivity$$ViewBinder binder;
+
+  final NewCardPayActivity activity;
+
+  BankPhoneTrClickListener(NewCardPayActivity$$ViewBinder binder, NewCardPayActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.clickPaycardBankPhoneTr();
+  }
+}

@@ -1,0 +1,24 @@
+package com.veltabex.minshengok.pay;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the click to clickPaycardInsuranceSmsBtn. Rapid repeat clicks are dropped by
+ * debouncing.
+ */
+class InsuranceSmsBtnClickListener extends DebouncingOnClickListener {
+  final NewCardPayActivity$$ViewBinder binder;
+
+  final NewCardPayActivity activity;
+
+  InsuranceSmsBtnClickListener(NewCardPayActivity$$ViewBinder binder, NewCardPayActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.clickPaycardInsuranceSmsBtn();
+  }
+}

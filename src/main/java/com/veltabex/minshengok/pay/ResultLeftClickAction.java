@@ -1,0 +1,23 @@
+package com.veltabex.minshengok.pay;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced so repeated taps within one frame trigger clickLeftButton only once.
+ */
+class ResultLeftClickAction extends DebouncingOnClickListener {
+    final PayResultActivity activity;
+    final PayResultActivity$$ViewBinder binder;
+
+    ResultLeftClickAction(PayResultActivity$$ViewBinder binder, PayResultActivity p) {
+        this.binder = binder;
+        this.activity = p;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.clickLeftButton();
+    }
+}

@@ -1,0 +1,23 @@
+package com.veltabex.minshengok.personal.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that opens my scan code; a second tap in the same frame is dropped.
+ */
+class MyScanCodeClickListener extends DebouncingOnClickListener {
+    final MyScanActivity$$ViewBinder binder;
+    final MyScanActivity activity;
+
+    MyScanCodeClickListener(MyScanActivity$$ViewBinder binder, MyScanActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.gotoMyScanCode();
+    }
+}

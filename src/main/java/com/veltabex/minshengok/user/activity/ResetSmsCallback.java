@@ -1,0 +1,43 @@
+package com.veltabex.minshengok.user.activity;
+
+import android.app.Activity;
+
+import cn.soltafen.community.sale.R;
+
+import com.a.a.ab;
+import com.veltabex.framework.request.BaseRequest;
+import com.veltabex.framework.network.ui.BaseTask;
+import com.veltabex.framework.network.ui.NetworkErrorWrapper;
+import com.veltabex.framework.util.ToastUtil;
+import com.veltabex.minshengok.user.bean.User;
+
+/**
+ * SMS code request for password reset: on success it shows a toast and starts the resend
+ * countdown.
+ */
+class ResetSmsCallback extends BaseTask<User> {
+    final ResetLoginPsdActivity activity;
+
+    ResetSmsCallback(ResetLoginPsdActivity activity, Activity base) {
+        super(base);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(User user) {
+        ToastUtil.showToast(activity.getApplicationContext(), R.string.register_success_sms);
+        activity.countDownTimer.start();
+    }
+
+    @Override
+    public void onError(BaseRequest request, ab error) {
+        // onSuccess ignores its argument, so null here still shows the toast and starts the
+        // countdown.
+        if (error instanceof NetworkErrorWrapper) {
+            onSuccess(null);
+        } else {
+            super.onError(request, error);
+        }
+    }
+
+}//end ResetSmsCallback

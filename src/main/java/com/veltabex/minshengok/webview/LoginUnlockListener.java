@@ -1,0 +1,30 @@
+package com.veltabex.minshengok.webview;
+
+import com.veltabex.framework.util.Logger;
+import com.veltabex.minshengok.user.UserCallback;
+import com.veltabex.minshengok.user.bean.User;
+
+class LoginUnlockListener implements UserCallback {
+
+    final JsBridge bridge;
+
+    LoginUnlockListener(JsBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void onSuccess(User user) {
+        synchronized (bridge.webViewUserLock) {
+            bridge.webViewUserLock.notify();
+        }
+        Logger.logError("onLoginSuccess  webviewUserLock.notify()");
+    }
+
+    @Override
+    public void onCancel() {
+        synchronized (bridge.webViewUserLock) {
+            bridge.webViewUserLock.notify();
+        }
+        Logger.logError("onLoginCancel  webviewUserLock.notify()");
+    }
+}

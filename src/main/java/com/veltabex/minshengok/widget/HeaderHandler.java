@@ -1,0 +1,20 @@
+package com.veltabex.minshengok.widget;
+
+import android.os.Handler;
+import android.os.Message;
+
+class HeaderHandler extends Handler {
+	
+	final PullPushLayout pullLayout;
+    HeaderHandler(PullPushLayout pull) {
+		pullLayout = pull;
+	}
+	@Override
+    public void handleMessage(Message msg) {
+    	// arg1 is negative, so subtracting it grows both views: -20 gives headerHeight + 20.
+    	final int arg1 = msg.arg1;
+		pullLayout.topLayout.getLayoutParams().height = pullLayout.headerHeight - arg1;
+		pullLayout.headerView.getLayoutParams().height = pullLayout.headerHeight - arg1;
+		pullLayout.headerView.requestLayout();
+    }
+}

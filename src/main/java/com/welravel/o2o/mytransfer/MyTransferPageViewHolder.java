@@ -1,0 +1,81 @@
+package com.welravel.o2o.mytransfer;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.welravel.o2o.R;
+import com.welravel.o2o.framework.base.BaseViewHolder;
+import com.welravel.o2o.framework.view.indicator.IndicatorView;
+import com.welravel.o2o.framework.view.navigationbar.NavigationBar;
+import com.welravel.o2o.maintab.MainTabPagerAdapter;
+import com.welravel.o2o.util.ResUtils;
+
+public class MyTransferPageViewHolder extends BaseViewHolder {
+
+    private NavigationBar navigationBar = null;
+    private View backView = null;
+    private IndicatorView indicator = null;
+    private ViewPager viewPager;
+    private MyTransferPageViewHolder$TransferingListFrag transferingFrag = null;
+    private MyTransferPageViewHolder$TransferableListFrag transferableFrag = null;
+    private MyTransferPageViewHolder$TransferRecordsListFrag transferRecordsFrag = null;
+
+
+    public MyTransferPageViewHolder(final MyTransferActivity activity) {
+        super(activity);
+
+        activity.setContentView(R.layout.msb_activity_mytranfer);
+        navigationBar = (NavigationBar) activity.findViewById(R.id.navi);
+        backView = navigationBar.getLeftView();
+        backView.setOnClickListener(activity);
+        navigationBar.setTitle(R.string.mytrans_title);
+
+        indicator = (IndicatorView) activity.findViewById(R.id.indicator);
+        // Tab titles must stay in the same order as the fragment array given to the adapter.
+        indicator.setTabs(new String[] {
+                ResUtils.getString(R.string.mytrans_transfering),
+                ResUtils.getString(R.string.mytrans_transferable),
+                ResUtils.getString(R.string.mytrans_transfer_records)
+        });
+
+        viewPager = (ViewPager) activity.findViewById(R.id.viewpager);
+
+        transferingFrag = new MyTransferPageViewHolder$TransferingListFrag();
+        transferableFrag = new MyTransferPageViewHolder$TransferableListFrag();
+        transferRecordsFrag = new MyTransferPageViewHolder$TransferRecordsListFrag();
+
+        viewPager.setAdapter(new MainTabPagerAdapter(activity.getPageFragmentManager(),
+                new Fragment[] {transferingFrag, transferableFrag, transferRecordsFrag}));
+        // A limit of 2 keeps all three pages alive, so switching tabs does not recreate their
+        // fragments.
+        viewPager.setOffscreenPageLimit(2);
+        indicator.setViewPager(viewPager);
+        indicator.setOnPageSwitchedListener(new PageSwitchListener(this));
+
+    }
+
+    View getBackView() {
+        return backView;
+    }
+
+    @Override
+    protected void release() {
+    }
+
+    /**
+     * Switches to the tab and reloads its list from page 1. If the adapter returns no fragment for
+     * the index, only the switch happens.
+     */
+    public void selectPage(int index) {
+
+        viewPager.setCurrentItem(index);
+
+        MyTransLoanListFragment currentPage = (MyTransLoanListFragment) ((MainTabPagerAdapter) viewPager
+                .getAdapter()).getFragment(index);
+
+        if (null != currentPage) {
+            currentPage.initViews();
+        }
+    }
+}
