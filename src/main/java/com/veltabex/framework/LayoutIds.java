@@ -30,7 +30,6 @@ public final class LayoutIds {
     public static final int abc_search_dropdown_item_icons_2line = R.layout.abc_search_dropdown_item_icons_2line;
     public static final int abc_search_view = R.layout.abc_search_view;
     public static final int abc_select_dialog_material = R.layout.abc_select_dialog_material;
-    public static final int abc_simple_dropdown_hint = R.layout.abc_simple_dropdown_hint;
     /**
      * The layouts from here on carry no abc_ prefix; they still resolve through R.layout in the
      * same way.
@@ -42,7 +41,6 @@ public final class LayoutIds {
     public static final int notification_media_cancel_action = R.layout.notification_media_cancel_action;
     public static final int notification_template_big_media = R.layout.notification_template_big_media;
     public static final int notification_template_big_media_narrow = R.layout.notification_template_big_media_narrow;
-    public static final int notification_template_lines = R.layout.notification_template_lines;
     public static final int notification_template_media = R.layout.notification_template_media;
     public static final int notification_template_part_chronometer = R.layout.notification_template_part_chronometer;
     public static final int notification_template_part_time = R.layout.notification_template_part_time;

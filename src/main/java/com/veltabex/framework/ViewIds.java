@@ -42,12 +42,10 @@ public final class ViewIds {
     public static final int customPanel = R.id.customPanel;
     public static final int decor_content_parent = R.id.decor_content_parent;
     public static final int default_activity_button = R.id.default_activity_button;
-    public static final int dialog = R.id.dialog;
     public static final int dialog_content = R.id.dialog_content;
     public static final int dialog_ok = R.id.dialog_ok;
     public static final int dialog_title = R.id.dialog_title;
     public static final int disableHome = R.id.disableHome;
-    public static final int dropdown = R.id.dropdown;
     public static final int edit_query = R.id.edit_query;
     public static final int end = R.id.end;
     public static final int end_padder = R.id.end_padder;
@@ -101,7 +99,6 @@ public final class ViewIds {
     public static final int src_over = R.id.src_over;
     public static final int status_bar_latest_event_content = R.id.status_bar_latest_event_content;
     public static final int submit_area = R.id.submit_area;
-    public static final int sun = R.id.sun;
     public static final int tabMode = R.id.tabMode;
     public static final int text = R.id.text;
     public static final int text2 = R.id.text2;

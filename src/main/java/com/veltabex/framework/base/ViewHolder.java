@@ -8,6 +8,10 @@ import android.view.View;
  * anything else.
  */
 public class ViewHolder {
+	public static <T extends View> T get(View contentView, int id) {
+		return findView(contentView, id);
+	}
+
 	@SuppressWarnings("unchecked")
 	public static <T extends View> T findView(View contentView, int id) {
 		SparseArray<View> views = (SparseArray<View>) contentView.getTag();

@@ -1,7 +1,7 @@
 package com.veltabex.framework.event;
 
 /**
- * Marker type; only objects of this type can be unregistered.
+ * Marker type for subscribers of the event bus.
  */
 public interface BusEvent {
 }

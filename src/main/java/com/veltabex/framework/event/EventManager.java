@@ -1,14 +1,14 @@
 package com.veltabex.framework.event;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 public class EventManager {
 
 	private static EventManager instance;
-	private c eventBus = null;
+	private EventBus eventBus = null;
 
 	private EventManager() {
-		eventBus = c.a();
+		eventBus = EventBus.getDefault();
 	}
 
 	/**
@@ -31,7 +31,7 @@ public class EventManager {
 		}
 		// Null events and events for which isRegistered is true are dropped.
 		if (!isRegistered(event)) {
-			eventBus.a(event);
+			eventBus.post(event);
 		}
 	}
 
@@ -39,17 +39,17 @@ public class EventManager {
 		if (object == null) {
 			return;
 		}
-		eventBus.c(object);
+		eventBus.register(object);
 	}
 
-	public void unregister(BusEvent object) {
+	public void unregister(Object object) {
 		if (object == null) {
 			return;
 		}
-		eventBus.d(object);
+		eventBus.unregister(object);
 	}
 
 	public boolean isRegistered(Object subscriber) {
-		return eventBus.b(subscriber);
+		return eventBus.isRegistered(subscriber);
 	}
 }

@@ -53,6 +53,7 @@ public class LocationHelper {
     private boolean locating = false;
     private AMapLocationListener locationListener = new LocationListener(
             LocationHelper.this);
+    private Runnable timeoutRunnable;
 
     private LocationHelper(Context context) {
         this.context = context;
@@ -110,6 +111,10 @@ public class LocationHelper {
         startLocating(timeout);
     }
 
+    public void startLocating(LocationCallback listener) {
+        requestLocation(listener);
+    }
+
     private synchronized void startLocating(long timeout) {
         // Dropping the last fix means getCachedLocation returns null for every caller until the
         // new result arrives.
@@ -120,8 +125,9 @@ public class LocationHelper {
         locationManager.requestLocationData("lbs",
                 getMinTime(), getMinDistance(), locationListener);
         // One timeout is posted per request; when it fires it stops locating whether or not a fix
-        // came.
-        handler.postDelayed(new LocationTimeoutRunnable(this), timeout);
+        // came. Stopping removes it, so it cannot end a later request.
+        timeoutRunnable = new LocationTimeoutRunnable(this);
+        handler.postDelayed(timeoutRunnable, timeout);
     }
 
     /**
@@ -151,6 +157,7 @@ public class LocationHelper {
                 locationManager.destroy();
             }
             locationManager = null;
+            handler.removeCallbacks(timeoutRunnable);
             if (listeners != null) {
                 listeners.clear();
             }

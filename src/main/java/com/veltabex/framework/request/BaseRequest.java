@@ -1,14 +1,16 @@
 package com.veltabex.framework.request;
 
-import com.a.a.a.h;
-import com.a.a.ab;
-import com.a.a.f;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.s;
-import com.a.a.v;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.veltabex.framework.network.ui.NetworkErrorWrapper;
-import com.veltabex.framework.network.request.ui.RequestLogger;
+import com.veltabex.framework.network.ui.RequestUtil;
 import com.veltabex.framework.util.NetworkUtil;
 
 import java.util.Map;
@@ -16,33 +18,33 @@ import java.util.Map;
 /**
  * Base request that logs its traffic and reports its lifecycle to a RequestCallback.
  */
-public abstract class BaseRequest<T> extends p<T> {
+public abstract class BaseRequest<T> extends Request<T> {
 
     private final Map<String, String> headers;
     private RequestCallback<T> listener;//external response listener.
-    private s retryPolicy;
-    private m networkResponse;
-    private boolean shouldCache = false;
+    private RetryPolicy retryPolicy;
+    private NetworkResponse networkResponse;
 
     public BaseRequest(int method, String url, Map<String, String> headers, RequestCallback<T> listener) {
         super(method, url, null);
         this.headers = headers;
         this.listener = listener;
-        // This calls the overridden a(s) below, so onStart fires during construction; headers and
-        // listener must be assigned before this line.
-        this.a(new f(15000, 1, 1.0f));
+        setShouldCache(false);
+        // The retry policy is set again here, now that headers and listener are assigned: the
+        // superclass constructor already called the override below while they were still null.
+        this.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         return this.headers;
     }
 
     @Override
-    public p<?> a(s retryPolicy) {
+    public Request<?> setRetryPolicy(RetryPolicy retryPolicy) {
         this.retryPolicy = retryPolicy;
-        RequestLogger.log(this, "url : \n" + this.getFullUrl());
         if (listener != null) {
+            RequestUtil.log(this, "url : \n" + this.getUrl());
             listener.onStart(this);
             // without a network connection the callback is finished right away
             if (!NetworkUtil.isNetworkAvailable()) {
@@ -50,38 +52,38 @@ public abstract class BaseRequest<T> extends p<T> {
                 listener.onOfflineFallback(this);
             }
         }
-        return super.a(retryPolicy);
+        return super.setRetryPolicy(retryPolicy);
     }
 
 
     @Override
-    protected v<T> a(m response) {
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
         this.networkResponse = response;
         // The body is decoded with the platform default charset, for the log only.
-        RequestLogger.log(this, "response data : \n" + new String(response.b));
+        RequestUtil.log(this, "response data : \n" + new String(response.data));
         try {
-            T parsedData = this.parseNetworkResponse(response);
+            T parsedData = this.parseData(response);
             if (parsedData == null) {
-                return v.a(new NetworkErrorWrapper(response));
+                return Response.error(new NetworkErrorWrapper(response));
             }
-            return v.a(parsedData, this.parseCacheHeaders(response));
-        } catch (ab parseError) {
-            return v.a(parseError);
+            return Response.success(parsedData, this.parseCacheHeaders(response));
+        } catch (VolleyError parseError) {
+            return Response.error(parseError);
         }
     }
 
-    protected com.a.a.c parseCacheHeaders(m response) {
-        // Returns null unless r() is true.
-        return r() ? h.a(response) : null;
+    protected Cache.Entry parseCacheHeaders(NetworkResponse response) {
+        // Returns null unless shouldCache() is true.
+        return shouldCache() ? HttpHeaderParser.parseCacheHeaders(response) : null;
     }
 
     /**
      * Parses the response body; a null result is delivered as an error.
      */
-    public abstract T parseNetworkResponse(m response) throws ab;
+    public abstract T parseData(NetworkResponse response) throws VolleyError;
 
     @Override
-    protected void b(T response) {
+    protected void deliverResponse(T response) {
         if (listener != null) {
             listener.onComplete(BaseRequest.this);
             listener.onSuccess(BaseRequest.this, response);
@@ -89,7 +91,7 @@ public abstract class BaseRequest<T> extends p<T> {
     }
 
     @Override
-    public void b(ab error) {
+    public void deliverError(VolleyError error) {
         error.printStackTrace();
         if (listener != null) {
             listener.onComplete(BaseRequest.this);
@@ -104,49 +106,41 @@ public abstract class BaseRequest<T> extends p<T> {
      *
      * @param error network exceptions,return true indicates the error has been handled.
      */
-    public boolean handleError(ab error) {
+    public boolean handleError(VolleyError error) {
         return false;
     }
 
     @Override
-    public String e() {
+    public String getCacheKey() {
         return this.getFullUrl();
     }
 
     public String getFullUrl() {
-        // If q() throws, the URL is built without a query; for example, "/x" with params "a=1"
+        // If getBody() throws, the URL is built without a query; for example, "/x" with params "a=1"
         // gives "/x?a=1".
         byte[] params = null;
         try {
-            params = this.q();
-        } catch (com.a.a.a_2 e) {
+            params = this.getBody();
+        } catch (AuthFailureError e) {
             e.printStackTrace();
         }
         String url;
         if (params == null) {
-            url = this.d();
+            url = this.getUrl();
         } else {
-            url = this.d() + "?" + new String(params);
+            url = this.getUrl() + "?" + new String(params);
         }
         return url;
     }
 
     @Override
-    public void g() {
+    public void cancel() {
         // Runs after super, so a listener may get onComplete here and again from the success or
         // error path.
-        super.g();
+        super.cancel();
         if (listener != null) {
             listener.onComplete(BaseRequest.this);
             listener.onRequestFinished(BaseRequest.this);
         }
-    }
-
-    public void setShouldCache(boolean shouldCache) {
-        this.shouldCache = shouldCache;
-    }
-
-    public boolean getShouldCache() {
-        return shouldCache;
     }
 }

@@ -1,7 +1,7 @@
 package com.veltabex.framework.request;
 
-import com.a.a.a.h;
-import com.a.a.m;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -13,18 +13,18 @@ public class StringRequest extends BaseRequest<String> {
     }
 
     @Override
-    public String parseNetworkResponse(m response) {
+    public String parseData(NetworkResponse response) {
         return parseString(response);
     }
 
-    public String parseString(m response) {
+    public String parseString(NetworkResponse response) {
         String parsed;
         try {
-            // Decodes with the charset name h.a returns for response.c; an unsupported name falls
-            // back to the platform default charset.
-            parsed = new String(response.b, h.a(response.c));
+            // Decodes with the charset name parseCharset returns for the headers; an unsupported
+            // name falls back to the platform default charset.
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
-            parsed = new String(response.b);
+            parsed = new String(response.data);
         }
         return parsed;
     }

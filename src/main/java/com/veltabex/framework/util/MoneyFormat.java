@@ -34,6 +34,14 @@ public class MoneyFormat {
 		}
 	}
 
+	public static String formatYuan(double amount) {
+		return formatAmount(amount);
+	}
+
+	public static String formatPrice(double amount) {
+		return formatAmount(amount);
+	}
+
 	public static String formatYuan(String amount) {
 		// Empty input gives "¥0.00".
 		return "\u00a5" + formatMoney(amount);

@@ -1,14 +1,15 @@
 package com.veltabex.framework.network.model;
 
-import com.a.a.ab;
-import com.a.a.m;
-import com.a.a.o;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.VolleyError;
 import com.veltabex.framework.crypto.AesUtil;
 import com.veltabex.framework.crypto.SignUtil;
 import com.veltabex.framework.request.RequestCallback;
 import com.veltabex.framework.network.ui.LoginExpiredException;
 import com.veltabex.framework.network.ui.RequestManager;
-import com.veltabex.framework.network.request.ui.RequestUtil;
+import com.veltabex.framework.network.ui.RequestUtil;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +23,7 @@ import org.json.JSONObject;
  * Wraps params in a fixed envelope (function, appKey, version, params, sign, optional sessionId)
  * and maps the code/message/result reply to data or exceptions.
  */
-public abstract class BaseRequest<T> extends com.veltabex.framework.network.request.BaseRequest<T> {
+public abstract class BaseRequest<T> extends com.veltabex.framework.request.BaseRequest<T> {
 	public static String secretKey = "YOUR_SIGN_KEY";
 	private String function;
 	private String sessionId;
@@ -49,23 +50,23 @@ public abstract class BaseRequest<T> extends com.veltabex.framework.network.requ
 	}
 
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		return buildParams();
 	}
 
 	@Override
-	public byte[] q() {
+	public byte[] getBody() throws AuthFailureError {
 		// The first body is kept, and later calls return it without calling the superclass again.
 		if (body == null) {
-			body = super.q();
+			body = super.getBody();
 		}
 
 		return body;
 	}
 
 	@Override
-	public T parseNetworkResponse(m response) throws ab {
-		String jsonString = new String(response.b);
+	public T parseData(NetworkResponse response) throws VolleyError {
+		String jsonString = new String(response.data);
 		try {
 			this.response = new ApiResponse();
 			JSONObject json = new JSONObject(jsonString);
@@ -75,7 +76,7 @@ public abstract class BaseRequest<T> extends com.veltabex.framework.network.requ
 			this.response.setMessage(json.getString("message"));
 			this.response.setResult(json.getString("result"));
 		} catch (JSONException e) {
-			throw new o(e);
+			throw new ParseError(e);
 		}
 
 		// Success is checked first; code "21" becomes LoginExpiredException, which handleError
@@ -90,7 +91,7 @@ public abstract class BaseRequest<T> extends com.veltabex.framework.network.requ
 		}
 	}
 
-	abstract public T parseBody(String body) throws ab;
+	abstract public T parseBody(String body) throws VolleyError;
 
 	public Map<String, String> buildParams() {
 
@@ -188,7 +189,7 @@ public abstract class BaseRequest<T> extends com.veltabex.framework.network.requ
 	 * registered; other errors return false.
 	 */
 	@Override
-	public boolean handleError(ab error) {
+	public boolean handleError(VolleyError error) {
 		boolean handled = false;
 		if (error instanceof LoginExpiredException) {
 			if (RequestManager.getReloginHandler() != null) {

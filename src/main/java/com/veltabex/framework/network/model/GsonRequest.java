@@ -1,7 +1,7 @@
 package com.veltabex.framework.network.model;
 
-import com.a.a.ab;
-import com.a.a.o;
+import com.android.volley.ParseError;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.veltabex.framework.request.RequestCallback;
 
@@ -40,7 +40,7 @@ public class GsonRequest<T> extends BaseRequest<T> {
 	}
 
 	@Override
-	public T parseBody(String dataStr) throws ab {
+	public T parseBody(String dataStr) throws VolleyError {
 
 		T data;
 		// A null result yields null without needing a type or class.
@@ -53,17 +53,17 @@ public class GsonRequest<T> extends BaseRequest<T> {
 			try {
 				data = gson.fromJson(dataStr, dataType);
 			} catch (Exception e) {
-				throw new o(e);
+				throw new ParseError(e);
 			}
 		} else if (dataClass != null) {
 			try {
 				data = gson.fromJson(dataStr, dataClass);
 			} catch (Exception e) {
-				throw new o(e);
+				throw new ParseError(e);
 			}
 		}  else {
 			// Reached only when the body is non-null and neither dataType nor dataClass was set.
-			throw new ab("未设置 type 或class");
+			throw new VolleyError("未设置 type 或class");
 		}
 
 		return data;

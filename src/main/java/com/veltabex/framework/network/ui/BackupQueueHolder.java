@@ -4,5 +4,5 @@ class BackupQueueHolder {
     /**
      * Created only when first referenced, for example by release.
      */
-    static com.a.a.s backupQueue = NetworkHelper.createBackupQueue();
+    static com.android.volley.RequestQueue backupQueue = NetworkHelper.createBackupQueue();
 }

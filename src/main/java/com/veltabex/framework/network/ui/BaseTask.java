@@ -2,10 +2,10 @@ package com.veltabex.framework.network.ui;
 
 import android.app.Activity;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 import com.veltabex.framework.StringIds;
 import com.veltabex.framework.application.BaseApplication;
-import com.veltabex.framework.network.request.BaseRequest;
+import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.request.RequestCallback;
 import com.veltabex.framework.util.ToastUtil;
 
@@ -37,21 +37,25 @@ public abstract class BaseTask<T> implements RequestCallback<T> {
 	}
 
 	@Override
-	public void onStart(BaseRequest request) {
+	public void onStart(BaseRequest<T> request) {
 		if (loadingManager != null) {
 			loadingManager.addRequest(request);
 		}
 	}
 
 	@Override
-	public void onComplete(BaseRequest request) {
+	public void onComplete(BaseRequest<T> request) {
 		if (loadingManager != null) {
 			loadingManager.removeRequest(request);
 		}
 	}
 
 	@Override
-	public void onSuccess(BaseRequest request, T result) {
+	public void onSuccess(BaseRequest<T> request, T result) {
+		onSuccess(result);
+	}
+
+	public void onSuccess(T result) {
 		onResult(result);
 	}
 
@@ -60,21 +64,21 @@ public abstract class BaseTask<T> implements RequestCallback<T> {
 	}
 
 	@Override
-	public void onError(BaseRequest request, ab error) {
+	public void onError(BaseRequest<T> request, VolleyError error) {
 		if (errorHandler != null) {
 			errorHandler.handle(error);
 		}
 	}
 
 	@Override
-	public void onOfflineFallback(BaseRequest request) {
+	public void onOfflineFallback(BaseRequest<T> request) {
 		// Shown whatever error handler is set.
 		ToastUtil.showToast(BaseApplication.getInstance(),
 				StringIds.network_no);
 	}
 
 	@Override
-	public void onRequestFinished(BaseRequest request) {
+	public void onRequestFinished(BaseRequest<T> request) {
 		
 	}
 

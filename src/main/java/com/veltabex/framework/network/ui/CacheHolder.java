@@ -4,5 +4,5 @@ class CacheHolder {
     /**
      * Stored under the "data" subdirectory of the cache dirs.
      */
-    static com.a.a.b_2 cache = NetworkHelper.createCache();
+    static com.android.volley.Cache cache = NetworkHelper.createCache();
 }

@@ -2,7 +2,7 @@ package com.veltabex.framework.network.ui;
 
 import android.app.Activity;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 import com.veltabex.framework.dialog.TipDialog;
 
 /**
@@ -26,7 +26,7 @@ public class DialogErrorHandler implements ErrorHandler {
 	}
 
 	@Override
-	public void handle(ab error) {
+	public void handle(VolleyError error) {
 
 		TipDialog dialog = new TipDialog(activity);
 		dialog.setTitle("出错了");

@@ -1,10 +1,10 @@
 package com.veltabex.framework.network.ui;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 
 /**
  * Decides how a failed request is shown to the user; BaseTask calls it from onError.
  */
 public interface ErrorHandler {
-	void handle(ab error);
+	void handle(VolleyError error);
 }

@@ -2,7 +2,9 @@ package com.veltabex.framework.network.ui;
 
 import android.content.DialogInterface;
 
-import com.veltabex.framework.network.request.BaseRequest;
+import com.veltabex.framework.request.BaseRequest;
+
+import java.util.ArrayList;
 
 class LoadingCancelListener implements DialogInterface.OnCancelListener {
     final LoadingManager manager;
@@ -13,10 +15,11 @@ class LoadingCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // Reads the manager's live list; null entries are skipped.
-        for (BaseRequest request : manager.requests) {
+        // Cancelling removes each request from the manager's list, so a copy is walked; null
+        // entries are skipped.
+        for (BaseRequest request : new ArrayList<BaseRequest>(manager.requests)) {
             if (request != null) {
-                request.g();
+                request.cancel();
             }
         }
     }

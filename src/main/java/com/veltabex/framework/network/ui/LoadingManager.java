@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.veltabex.framework.network.request.BaseRequest;
+import com.veltabex.framework.request.BaseRequest;
 
 public class LoadingManager {
 	/**
@@ -54,8 +54,9 @@ public class LoadingManager {
 
 	public synchronized void removeRequest(BaseRequest request) {
 		requests.remove(request);
-		// When both w() and y() hold, the request is still removed but the view is left as it is.
-		if (request.w() && request.y()) {
+		// When it was delivered and then cancelled, the request is still removed but the view is
+		// left as it is.
+		if (request.hasHadResponseDelivered() && request.isCanceled()) {
 			return;
 		}
 

@@ -1,14 +1,14 @@
 package com.veltabex.framework.network.ui;
 
-import com.a.a.ab;
-import com.a.a.m;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Passes the response straight to the superclass constructor.
  */
-public class NetworkErrorWrapper extends ab {
+public class NetworkErrorWrapper extends VolleyError {
 
-	public NetworkErrorWrapper(m response) {
+	public NetworkErrorWrapper(NetworkResponse response) {
 		super(response);
 	}
 }

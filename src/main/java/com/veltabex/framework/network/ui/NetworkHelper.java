@@ -1,11 +1,10 @@
 package com.veltabex.framework.network.ui;
 
-import android.net.http.AndroidHttpClient;
-import android.os.Build;
 import android.support.annotation.NonNull;
 
-import com.a.a.b_2;
-import com.a.a.s;
+import com.android.volley.Cache;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
 import com.veltabex.framework.application.BaseApplication;
 import com.veltabex.framework.cache.CacheDirs;
 import com.veltabex.framework.network.request.AppNetwork;
@@ -19,11 +18,11 @@ import java.io.File;
  * access.
  */
 public class NetworkHelper {
-	public static s getQueue() {
+	public static RequestQueue getQueue() {
 		return QueueHolder.queue;
 	}
 
-	protected static b_2 getCache() {
+	protected static Cache getCache() {
 		return CacheHolder.cache;
 	}
 
@@ -32,26 +31,20 @@ public class NetworkHelper {
 	}
 
 	@NonNull
-	static b_2 createCache() {
+	static Cache createCache() {
 		BaseApplication.getInstance();
 		File cacheDir = CacheDirs.getSubCacheDir("data");
-		return new com.a.a.a.c(cacheDir);
+		return new DiskBasedCache(cacheDir);
 	}
 
-	static s createQueue() {
-		com.a.a.a.i stack;
-		if (Build.VERSION.SDK_INT >= 9) {
-			stack = new HttpUrlStack();
-		} else {
-			// older releases fall back to the HttpClient based stack
-			stack = new com.a.a.a.f(AndroidHttpClient.newInstance(getUserAgent()));
-		}
+	static RequestQueue createQueue() {
+		HttpUrlStack stack = new HttpUrlStack();
 
 		AppNetwork network = new AppNetwork(stack);
 
 		// getCache here builds the cache first if it does not exist yet.
-		s queue = new s(getCache(), network);
-		queue.a();
+		RequestQueue queue = new RequestQueue(getCache(), network);
+		queue.start();
 
 		return queue;
 	}
@@ -59,15 +52,15 @@ public class NetworkHelper {
 	/**
 	 * A second, separate queue that shares the same cache.
 	 */
-	static s createBackupQueue() {
+	static RequestQueue createBackupQueue() {
 
 		return createQueue();
 	}
 
 	public static void release() {
 		// This touches BackupQueueHolder, building the backup queue if it was never used.
-		QueueHolder.queue.b();
-		BackupQueueHolder.backupQueue.b();
+		QueueHolder.queue.stop();
+		BackupQueueHolder.backupQueue.stop();
 
 		// Holder classes are not initialised again, so getQueue and getCache return null after
 		// release.

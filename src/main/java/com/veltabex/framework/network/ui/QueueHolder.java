@@ -4,5 +4,5 @@ class QueueHolder {
     /**
      * Built when QueueHolder is first loaded, which the JVM does once.
      */
-    static com.a.a.s queue = NetworkHelper.createQueue();
+    static com.android.volley.RequestQueue queue = NetworkHelper.createQueue();
 }

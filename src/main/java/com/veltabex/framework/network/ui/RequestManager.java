@@ -3,9 +3,9 @@ package com.veltabex.framework.network.ui;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.a.a.b_2;
-import com.a.a.s;
-import com.veltabex.framework.network.request.BaseRequest;
+import com.android.volley.Cache;
+import com.android.volley.RequestQueue;
+import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.request.RequestCallback;
 import com.veltabex.framework.request.StringRequest;
 import com.veltabex.framework.network.model.GsonRequest;
@@ -15,13 +15,13 @@ import com.veltabex.framework.network.model.TypedRequestParams;
  * One instance per queue and tag pair, kept in static maps until removeTag.
  */
 public class RequestManager {
-	private s queue;
+	private RequestQueue queue;
 	private Object tag;
 	static ReloginHandler reloginHandler;
 
-	private static Map<s, Map<Object, RequestManager>> tagMap = new HashMap<s, Map<Object, RequestManager>>();
+	private static Map<RequestQueue, Map<Object, RequestManager>> tagMap = new HashMap<RequestQueue, Map<Object, RequestManager>>();
 
-	private RequestManager(Object tag, s queue) {
+	private RequestManager(Object tag, RequestQueue queue) {
 		this.tag = tag;
 		this.queue = queue;
 	}
@@ -31,7 +31,7 @@ public class RequestManager {
 		return forTag(tag, NetworkHelper.getQueue());
 	}
 
-	public static RequestManager forTag(Object tag, s queue) {
+	public static RequestManager forTag(Object tag, RequestQueue queue) {
 		// Null tags are rejected because the tag is the map key.
 		if (tag == null) {
 			throw new IllegalArgumentException("tag can not be null");
@@ -74,23 +74,35 @@ public class RequestManager {
 		return request;
 	}
 
+	public <T> GsonRequest<T> add(TypedRequestParams params, RequestCallback<T> listener) {
+		return newGsonRequest(params, listener);
+	}
+
+	public <T> GsonRequest<T> execute(TypedRequestParams params, RequestCallback<T> listener) {
+		return newGsonRequest(params, listener);
+	}
+
+	public <T> GsonRequest<T> send(TypedRequestParams params, RequestCallback<T> listener) {
+		return newGsonRequest(params, listener);
+	}
+
 	public <T> BaseRequest<T> add(BaseRequest<T> request) {
-		request.a(tag);
-		queue.a(request);
+		request.setTag(tag);
+		queue.add(request);
 		return request;
 	}
 
 	public <T> BaseRequest<T> addCached(BaseRequest<T> request) {
-		getDefaultQueue().a(request.e(), true);
-		request.a(tag);
-		queue.a(request);
+		getDefaultQueue().invalidate(request.getCacheKey(), true);
+		request.setTag(tag);
+		queue.add(request);
 		return request;
 	}
 
 	/**
 	 * Returns NetworkHelper's cache, not a request queue.
 	 */
-	public static b_2 getDefaultQueue() {
+	public static Cache getDefaultQueue() {
 		return NetworkHelper.getCache();
 	}
 
@@ -98,8 +110,8 @@ public class RequestManager {
 	 * Reaches only queues that have had a manager created through forTag.
 	 */
 	public static void cancelAll(Object tag) {
-		for (s queue : tagMap.keySet()) {
-			queue.a(tag);
+		for (RequestQueue queue : tagMap.keySet()) {
+			queue.cancelAll(tag);
 		}
 	}
 
@@ -107,7 +119,7 @@ public class RequestManager {
 	 * Drops this tag's managers on every queue; later forTag calls create new ones.
 	 */
 	public static void removeTag(Object tag) {
-		for (s queue : tagMap.keySet()) {
+		for (RequestQueue queue : tagMap.keySet()) {
 			tagMap.get(queue).remove(tag);
 		}
 	}

@@ -1,7 +1,7 @@
 package com.veltabex.framework.network.ui;
 
-import com.a.a.ab;
-import com.veltabex.framework.network.request.BaseRequest;
+import com.android.volley.VolleyError;
+import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.request.RequestCallback;
 
 /**
@@ -10,26 +10,26 @@ import com.veltabex.framework.request.RequestCallback;
 public abstract class SimpleListener<T> implements RequestCallback<T> {
 
 	@Override
-	public void onStart(BaseRequest request) {
+	public void onStart(BaseRequest<T> request) {
 	}
 
 	@Override
-	public void onComplete(BaseRequest request) {
+	public void onComplete(BaseRequest<T> request) {
 	}
 
 	@Override
-	public void onSuccess(BaseRequest request, T response) {
+	public void onSuccess(BaseRequest<T> request, T response) {
 	}
 
 	@Override
-	public void onError(BaseRequest request, ab error) {
+	public void onError(BaseRequest<T> request, VolleyError error) {
 	}
 
 	@Override
-	public void onOfflineFallback(BaseRequest request) {
+	public void onOfflineFallback(BaseRequest<T> request) {
 	}
 
 	@Override
-	public void onRequestFinished(BaseRequest request) {
+	public void onRequestFinished(BaseRequest<T> request) {
 	}
 }

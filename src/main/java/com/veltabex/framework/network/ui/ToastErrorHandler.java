@@ -1,6 +1,6 @@
 package com.veltabex.framework.network.ui;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 import com.veltabex.framework.application.BaseApplication;
 import com.veltabex.framework.util.ToastUtil;
 
@@ -13,7 +13,7 @@ public class ToastErrorHandler implements ErrorHandler {
 	}
 
 	@Override
-	public void handle(ab error) {
+	public void handle(VolleyError error) {
 		ToastUtil.showToast(BaseApplication.getInstance(), RequestUtil
 				.getErrorMessage(error));
 	}

@@ -1,4 +1,4 @@
-package cn.soltafen.community.sale.view;
+package com.veltabex.framework.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -1,0 +1,24 @@
+package com.veltabex.framework.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * GridView that takes the full height of its rows, for use inside a scrolling parent.
+ */
+public class NoScrollGridview extends GridView {
+
+    public NoScrollGridview(Context context) {
+        super(context);
+    }
+
+    public NoScrollGridview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

@@ -1,0 +1,8 @@
+package com.veltabex.framework.view.refresh;
+
+/**
+ * Called when the user pulls an MSRefreshView down to refresh.
+ */
+public interface RefreshCallback {
+    void onRefresh();
+}

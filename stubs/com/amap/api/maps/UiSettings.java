@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AMap map's UI settings.
+ */
+package com.amap.api.maps;
+
+public class UiSettings {
+    private boolean myLocationButtonEnabled;
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButtonEnabled = enabled;
+    }
+}
