@@ -11,7 +11,7 @@ public class AssetReader {
 	public static String readAsset(Context context, String fileName) {
 		try {
 			return new String(StreamUtil.readBytes(context.getAssets().open(fileName)), "UTF-8");
-		} catch (IOException e) {
+		} catch (IOException | IllegalStateException e) {
 			e.printStackTrace();
 			return "";
 		}

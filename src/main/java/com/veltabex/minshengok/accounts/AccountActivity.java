@@ -281,14 +281,14 @@ public class AccountActivity extends BaseActivity {
         String deliveryName = "宅配";
 
 
-        // These defaults mean no invoice. Any received KeyValueItem replaces all three, whatever
-        // its code.
+        // These defaults mean no invoice. A received KeyValueItem replaces all three; its code "0"
+        // means no invoice.
         String invoiceId = "0";
         String invoiceName = "不需要";
         String invoiceTitle = "";
         if (invoiceInfo != null) {
             invoiceId = invoiceInfo.getCode();
-            invoiceName = "需要";
+            invoiceName = "0".equals(invoiceId) ? "不需要" : "需要";
             invoiceTitle = invoiceInfo.getLabel();
         }
 

@@ -1,7 +1,7 @@
 package com.veltabex.minshengok.accounts;
 
 import com.veltabex.framework.network.ui.RequestManager;
-import com.veltabex.framework.util.ListUtils;
+import com.veltabex.framework.util.ListUtil;
 import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.request.TradeRequests;
 
@@ -26,12 +26,12 @@ public class AccountNavigator {
         // context serves twice: as the tag for RequestManager and as the activity the callback
         // later starts from and finishes.
         RequestManager.forTag(context).add(TradeRequests.splitOrder(
-                ListUtils.join(productnos),
-                ListUtils.join(productnums),
-                ListUtils.join(activityNos),
-                ListUtils.join(communityShopIds),
-                ListUtils.join(communitySaleIds),
-                ListUtils.join( channelIds),
+                ListUtil.join(productnos),
+                ListUtil.join(productnums),
+                ListUtil.join(activityNos),
+                ListUtil.join(communityShopIds),
+                ListUtil.join(communitySaleIds),
+                ListUtil.join( channelIds),
                 isDiscount), new ListAccountCallback(
                 context, context, productnos, productnums, activityNos,
                 communityShopIds, communitySaleIds, channelIds, isDiscount));
@@ -57,7 +57,7 @@ public class AccountNavigator {
                 activityNos,
                 communityShopIds,
                 communitySaleIds,
-                ListUtils.join(channelIds),
+                ListUtil.join(channelIds),
                 isDiscount ), new StringAccountCallback(
                 context, context, productnos, productnums, activityNos,
                 communityShopIds, communitySaleIds, channelIds, isDiscount));

@@ -100,7 +100,7 @@ public class AccountProductListAdapter extends BaseAdapter {
      */
     void setupImageList(RecyclerView view, AccountResponse.SplitedOrdersEntity order) {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.a(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         view.setLayoutManager(linearLayoutManager);
         view.setAdapter(new ProductImageAdapter(context, order.getItemList()));
     }

@@ -3,7 +3,7 @@ package com.veltabex.minshengok.accounts;
 import android.app.Activity;
 import android.view.View;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.minshengok.mall.bean.AddressList;
@@ -28,7 +28,7 @@ final AccountActivity activity;
       activity.showAddress(activity.selectedAddress);
     }
   @Override
-    public void onError(BaseRequest request, ab error) {
+    public void onError(BaseRequest request, VolleyError error) {
       // On failure the box is hidden, so no earlier address stays on screen.
       activity.rlAccountAdressNew.setVisibility(View.VISIBLE);
       activity.rlAccountAdressBox.setVisibility(View.GONE);

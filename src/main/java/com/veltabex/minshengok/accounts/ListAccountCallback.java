@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.veltabex.framework.network.ui.BaseTask;
-import com.veltabex.framework.util.ListUtils;
+import com.veltabex.framework.util.ListUtil;
 import com.veltabex.minshengok.accounts.bean.AccountResponse;
 import com.veltabex.minshengok.base.BaseActivity;
 
@@ -49,12 +49,12 @@ final class ListAccountCallback extends BaseTask<AccountResponse> {
         // AccountActivity reads these keys, and StringAccountCallback writes the same set.
         // "channelId" holds the joined list, not a single id.
         Intent intent = new Intent(context, AccountActivity.class);
-        intent.putExtra("productnos", ListUtils.join( productnos));
-        intent.putExtra("productnums", ListUtils.join(productnums));
-        intent.putExtra("activityNos", ListUtils.join(activityNos));
-        intent.putExtra("communityShopIds", ListUtils.join(communityShopIds));
-        intent.putExtra("communitySaleIds", ListUtils.join(communitySaleIds));
-        intent.putExtra("channelId", ListUtils.join(channelIds));
+        intent.putExtra("productnos", ListUtil.join( productnos));
+        intent.putExtra("productnums", ListUtil.join(productnums));
+        intent.putExtra("activityNos", ListUtil.join(activityNos));
+        intent.putExtra("communityShopIds", ListUtil.join(communityShopIds));
+        intent.putExtra("communitySaleIds", ListUtil.join(communitySaleIds));
+        intent.putExtra("channelId", ListUtil.join(channelIds));
         intent.putExtra("isDiscount", isDiscount);
         intent.putExtra("account", data);
         context.startActivity(intent);

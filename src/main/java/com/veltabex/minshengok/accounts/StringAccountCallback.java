@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.veltabex.framework.network.ui.BaseTask;
-import com.veltabex.framework.util.ListUtils;
+import com.veltabex.framework.util.ListUtil;
 import com.veltabex.minshengok.accounts.bean.AccountResponse;
 import com.veltabex.minshengok.base.BaseActivity;
 
@@ -49,7 +49,7 @@ final class StringAccountCallback extends BaseTask<AccountResponse> {
         intent.putExtra("activityNos", activityNos);
         intent.putExtra("communityShopIds", communityShopIds);
         intent.putExtra("communitySaleIds", communitySaleIds);
-        intent.putExtra("channelId", ListUtils.join(channelIds));
+        intent.putExtra("channelId", ListUtil.join(channelIds));
         intent.putExtra("isDiscount", isDiscount);
         intent.putExtra("account", data);
         // Does not finish the launching activity, so Back returns to it.

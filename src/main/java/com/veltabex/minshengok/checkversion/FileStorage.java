@@ -43,7 +43,8 @@ public class FileStorage {
 		return file.exists();
 	}
 
-	// writes to "<fileName>.ing", reports progress (what = 2) and renames the file when done
+	// writes to "<fileName>.ing", reports progress (what = 2) and renames the file when done;
+	// returns the renamed file
 	public File saveStream(String dir, String fileName, InputStream ins,
 			Handler handler, int fileSize) throws IOException {
 		createDir(dir);
@@ -65,7 +66,9 @@ public class FileStorage {
 			handler.sendMessage(msg);
 		}
 		outs.flush();
-		file.renameTo(new File(this.dir + dir + "/" + fileName));
-		return file;
+		outs.close();
+		File saved = new File(this.dir + dir + "/" + fileName);
+		file.renameTo(saved);
+		return saved;
 	}
 }

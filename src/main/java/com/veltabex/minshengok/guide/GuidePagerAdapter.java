@@ -3,7 +3,7 @@ package com.veltabex.minshengok.guide;
 import android.app.Activity;
 import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 
 import com.veltabex.minshengok.widget.NaviItemView;
@@ -11,7 +11,7 @@ import com.veltabex.minshengok.widget.NaviItemView;
 /**
  * Builds one page per drawable resource id.
  */
-public class GuidePagerAdapter extends bo {
+public class GuidePagerAdapter extends PagerAdapter {
 
   Activity activity;
   int[] imageResources;
@@ -25,24 +25,24 @@ public class GuidePagerAdapter extends bo {
    * Recycles the page view passed in, which must be a NaviItemView as created below.
    */
   @Override
-  public void a(View arg0, int arg1, Object arg2) {
+  public void destroyItem(View arg0, int arg1, Object arg2) {
 
     ((NaviItemView) arg2).recycle();
   }
 
   @Override
-  public void b(View arg0) {
+  public void finishUpdate(View arg0) {
 
   }
 
   @Override
-  public int b() {
+  public int getCount() {
     // The page count is the length of the image array.
     return imageResources.length;
   }
 
   @Override
-  public Object a(View container, int pos) {
+  public Object instantiateItem(View container, int pos) {
     // A new view is built on each call; only the last page shows the button that leaves the guide.
     NaviItemView itemView = new NaviItemView(activity);
     itemView.setData(imageResources[pos]);
@@ -57,23 +57,23 @@ public class GuidePagerAdapter extends bo {
   }
 
   @Override
-  public boolean a(View arg0, Object arg1) {
+  public boolean isViewFromObject(View arg0, Object arg1) {
     // Compares by identity, because the object returned for each page is the page view itself.
     return arg0 == (arg1);
   }
 
   @Override
-  public void a(Parcelable arg0, ClassLoader arg1) {
+  public void restoreState(Parcelable arg0, ClassLoader arg1) {
 
   }
 
   @Override
-  public Parcelable a() {
+  public Parcelable saveState() {
     return null;
   }
 
   @Override
-  public void a(View arg0) {
+  public void startUpdate(View arg0) {
 
   }
 

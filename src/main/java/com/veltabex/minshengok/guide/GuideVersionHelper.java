@@ -3,7 +3,7 @@ package com.veltabex.minshengok.guide;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.veltabex.framework.util.AppInfoUtil;
+import com.veltabex.framework.util.AppUtil;
 
 public class GuideVersionHelper {
   /**
@@ -13,7 +13,7 @@ public class GuideVersionHelper {
   public static boolean isVersionChanged(Context context) {
     // True on first run, when nothing is stored and -1 is read, and whenever the installed version
     // code differs from the saved one, higher or lower.
-    int installed = AppInfoUtil.getVersionCode(context);
+    int installed = AppUtil.getVersionCode(context);
     SharedPreferences local = context.getSharedPreferences("local_version", Context.MODE_PRIVATE);
     int version = local.getInt("local_version", -1);
     if (version == -1 || version != installed) {
@@ -26,7 +26,7 @@ public class GuideVersionHelper {
    * Stores the current version code so the guide is skipped until the version changes.
    */
   public static void saveLocalVersion(Context context) {
-    int installed = AppInfoUtil.getVersionCode(context);
+    int installed = AppUtil.getVersionCode(context);
     SharedPreferences local = context.getSharedPreferences("local_version", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = local.edit();
     editor.putInt("local_version", installed);

@@ -3,7 +3,7 @@ package com.veltabex.minshengok.index;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.p;
+import android.support.v7.app.AppCompatActivity;
 
 import cn.soltafen.community.sale.R;
 
@@ -11,7 +11,7 @@ import com.veltabex.framework.location.LocationHelper;
 import com.veltabex.minshengok.guide.GuideVersionHelper;
 import com.veltabex.minshengok.guide.NavigationPicActivity;
 
-public class SplashActivity extends p {
+public class SplashActivity extends AppCompatActivity {
   /**
    * Set in onDestroy so the delayed task does not navigate after the splash screen is gone.
    */

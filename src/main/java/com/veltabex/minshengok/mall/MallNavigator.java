@@ -3,13 +3,14 @@ package com.veltabex.minshengok.mall;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.veltabex.minshengok.mall.activity.MallSearchActivity;
 import com.veltabex.minshengok.mall.activity.ProductListActivtiy;
 import com.veltabex.minshengok.mall.activity.ShopCartActivity;
 import com.veltabex.minshengok.mall.activity.SingleProductActivity;
 import com.veltabex.minshengok.user.UserManager;
-import com.veltabex.minshengok.user.util.PreferenceHelper;
+import com.veltabex.minshengok.user.prefs.PreferenceHelper;
 import com.veltabex.minshengok.webview.WebViewLauncher;
 
 /**
@@ -50,9 +51,9 @@ public class MallNavigator {
         Intent intent = new Intent(context, SingleProductActivity.class);
         intent.putExtra("noid", noid);
         intent.putExtra("activityNo", activityNo);
-        // A null shop id falls back to the current user's shop from UserManager. Any other value,
-        // including an empty string, is passed on unchanged.
-        intent.putExtra("communityShopId", communityShopId == null ? UserManager.getShopId() : communityShopId);
+        // A null or empty shop id falls back to the current user's shop from UserManager. Any
+        // other value is passed on unchanged.
+        intent.putExtra("communityShopId", TextUtils.isEmpty(communityShopId) ? UserManager.getShopId() : communityShopId);
         intent.putExtra("communitySaleId", communitySaleId);
         if (context instanceof Application) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

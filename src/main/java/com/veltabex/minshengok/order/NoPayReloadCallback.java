@@ -1,6 +1,6 @@
 package com.veltabex.minshengok.order;
 
-import com.veltabex.framework.network.http.BaseRequest;
+import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.framework.network.ui.ErrorHandler;
 import com.veltabex.framework.network.ui.LoadingView;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.AbsListView;
 
 import com.veltabex.minshengok.order.activity.MyOrderActivity;
-import com.veltabex.minshengok.webview.WebViewHelper;
+import com.veltabex.minshengok.webview.WebViewLauncher;
 
 public class OrderUtils {
 
@@ -68,6 +68,6 @@ public class OrderUtils {
 
     public static void openMyOrderPage(Context context, String sessionId, String userId, String mobile){
         String url = "https://mall.example/order/myorder.html?sessionId="+sessionId+"&userId="+userId+"&mobile="+mobile;
-        WebViewHelper.openUrl(url, context);
+        WebViewLauncher.openWebView(url, context);
     }
 }

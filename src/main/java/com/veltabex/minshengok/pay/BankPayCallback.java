@@ -29,7 +29,7 @@ class BankPayCallback extends BaseTask<PayResponse> {
   @Override public void onSuccess(PayResponse response) {
     ToastUtil.showToast(activity, "支付成功");
     activity.finish();
-    PayLauncher.startPayResultActivity(activity, orderNo, 1, tradeNo, activity.source);
+    PayLauncher.startPayResultSuccess(activity, orderNo, 1, tradeNo, activity.source);
     //支付回调
     PayLauncher.notifyPayResult(tradeNo, "1");
   }

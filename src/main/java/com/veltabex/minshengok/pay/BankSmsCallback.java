@@ -18,7 +18,7 @@ class BankSmsCallback extends BaseTask<PaySmsResponse> {
     this.activity = activity;
   }
 
-  @Override public void onError(BaseRequest request, com.a.a.ab err) {
+  @Override public void onError(BaseRequest request, com.android.volley.VolleyError err) {
     super.onError(request, err);
     activity.paycard_bank_sms_btn.setClickable(true);
   }

@@ -19,7 +19,7 @@ class BindingPayVerifyCallback extends BaseTask<PaySmsResponse> {
      * Re-enables the verify button so the user can retry after a failed request.
      */
     @Override
-    public void onError(BaseRequest request, com.a.a.ab error) {
+    public void onError(BaseRequest request, com.android.volley.VolleyError error) {
         super.onError(request, error);
         this.activity.verifyButton.setClickable(true);
     }

@@ -8,9 +8,9 @@ import android.os.Message;
  */
 class BindingSmsCountdownThread extends Thread {
     int leftSeconds;
-    final BindingSmsSendCallback callback;
+    final StoredCardVerifyCallback callback;
 
-    BindingSmsCountdownThread(BindingSmsSendCallback callback) {
+    BindingSmsCountdownThread(StoredCardVerifyCallback callback) {
         this.callback = callback;
         this.leftSeconds = callback.activity.countdownSeconds;
     }

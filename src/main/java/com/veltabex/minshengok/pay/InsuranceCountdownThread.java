@@ -7,11 +7,11 @@ import android.os.Message;
  * With 60, it sends 59 down to 0 over 60 s. With 0 or less, it sends nothing.
  */
 class InsuranceCountdownThread extends Thread {
-  final CreditSmsCallback owner;
+  final InsuranceSmsCallback owner;
 
   int remainingSeconds;
 
-  InsuranceCountdownThread(CreditSmsCallback owner) {
+  InsuranceCountdownThread(InsuranceSmsCallback owner) {
     this.owner = owner;
     remainingSeconds = owner.activity.smsCountdown;
   }

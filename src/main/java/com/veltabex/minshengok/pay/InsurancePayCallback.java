@@ -29,7 +29,7 @@ class InsurancePayCallback extends BaseTask<PayInsuranceResponse> {
   @Override public void onSuccess(PayInsuranceResponse response) {
     if (response.getData().getSigns() != null) {
       if (response.getData().getSigns().getEc().equals("0000")) {
-        PayLauncher.startPayResultSuccess(activity, orderNo, 1, tradeNo);
+        PayLauncher.startPayResultActivity(activity, orderNo, 1, tradeNo);
         activity.finish();
       } else {
         DialogFactory.showTip(activity, "温馨提示", response.getData().getSigns().getEm(),

@@ -20,6 +20,7 @@ import cn.soltafen.community.sale.R;
 
 import com.google.gson.Gson;
 import com.veltabex.framework.event.EventManager;
+import com.veltabex.framework.network.model.TypedRequestParams;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.framework.util.InputMethodUtil;
 import com.veltabex.framework.util.MoneyFormat;
@@ -202,8 +203,8 @@ public class NewCardPayActivity extends BaseActivity {
     LinearLayout paycard_prompt_ll;
 
 
-    String province;
-    String city;
+    String province = "";
+    String city = "";
 
 
     final Handler countdownHandler = new CreditSmsHandler(this);
@@ -457,7 +458,7 @@ public class NewCardPayActivity extends BaseActivity {
             // The map is serialised to one JSON string and passed as authParam inside the trade
             // request, not as separate form fields.
             String authParam = gson.toJson(params, new SmsParamsTypeToken(this).getType());
-            TradeRequests requests = TradeRequests.pay(outTradeNo, userId, amount, "byht", authParam, orderType);
+            TypedRequestParams requests = TradeRequests.pay(outTradeNo, userId, amount, "byht", authParam, orderType);
             RequestManager.forTag(this).newGsonRequest(requests, new CreditPayCallback(this, this,
                     amount, outTradeNo));
         }
@@ -521,8 +522,6 @@ public class NewCardPayActivity extends BaseActivity {
             //openProvince 开户行省 openCity 开户城市 openName 开户名称（默认空）
             //tranAmt 交易金额（分） certNo 证件号码
             //bankNo 银行编号
-            province = "";
-            city = "";
             Map<String, String> params = new HashMap<String, String>();
             params.put("bankName", bank.getBankName());
             params.put("accountNo", cardNo);
@@ -538,7 +537,7 @@ public class NewCardPayActivity extends BaseActivity {
 
             Gson gson = new Gson();
             String authParam = gson.toJson(params, new PayParamsTypeToken(this).getType());
-            TradeRequests request = TradeRequests.payInsurance(outTradeNo, userId, amount, "byht_cash", authParam, "BAOXIAN");
+            TypedRequestParams request = TradeRequests.payInsurance(outTradeNo, userId, amount, "byht_cash", authParam, "BAOXIAN");
             RequestManager.forTag(this).newGsonRequest(request, new InsurancePayCallback(this, this,
                     amount, outTradeNo));
         }
@@ -659,7 +658,7 @@ public class NewCardPayActivity extends BaseActivity {
             }
             Gson gson = new Gson();
             String authParam = gson.toJson(params, new SignParamsTypeToken(this).getType());
-            TradeRequests requests = TradeRequests.pay(outTradeNo, userId, amount, "byht", authParam, orderType);
+            TypedRequestParams requests = TradeRequests.pay(outTradeNo, userId, amount, "byht", authParam, orderType);
             RequestManager.forTag(this).newGsonRequest(requests, new BankPayCallback(this, this,
                     amount, outTradeNo));
         }
@@ -838,7 +837,7 @@ public class NewCardPayActivity extends BaseActivity {
                 return;
             }
             RequestManager.forTag(this).newGsonRequest(TradeRequests.sendAuthCode(outTradeNo, userId, phoneNo, amount,
-                    "false", custName, custIdNo, bankNo, cardNo, storableCardNo, "", expiredDate, cvv2), new CreditSmsCallback(this, this));
+                    "false", custName, custIdNo, bankNo, cardNo, storableCardNo, "", expiredDate, cvv2), new NewCardSmsCallback(this, this));
         }
     }
 
@@ -1084,10 +1083,11 @@ public class NewCardPayActivity extends BaseActivity {
     //选择开户省市
     @OnClick(R.id.btn_paycard_bank_province)
     void clickPaycardBankProvince() {
-        // The "city" extra selects city mode in the chooser. Because there is no request code, the
-        // result reaches this screen only through onEventMainThread(TextHolder).
+        // The "city" extra selects pay mode in the chooser, which posts the province and city. Because
+        // there is no request code, the result reaches this screen only through
+        // onEventMainThread(TextHolder).
         Intent intent = new Intent(this, AddressChooseActivity.class);
-        intent.putExtra("city", AddressChooseActivity.MODE_CITY);
+        intent.putExtra("city", AddressChooseActivity.PAY_SELECT_TAG);
         startActivity(intent);
     }
 

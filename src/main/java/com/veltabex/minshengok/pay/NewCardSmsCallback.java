@@ -19,7 +19,7 @@ class NewCardSmsCallback extends BaseTask<PaySmsResponse> {
      * Re-enables the SMS button so the user can request the code again after a failed send.
      */
     @Override
-    public void onError(BaseRequest request, com.a.a.ab error) {
+    public void onError(BaseRequest request, com.android.volley.VolleyError error) {
         super.onError(request, error);
         activity.paycard_credit_sms_btn.setClickable(true);
     }

@@ -10,11 +10,12 @@ class PayButtonClickListener implements View.OnClickListener {
     }
 
     /**
-     * Reports the intent's trade number with code "3". Does nothing unless a listener was
-     * registered.
+     * Reports the intent's trade number with code "3", then closes the screen. The report does
+     * nothing unless a listener was registered.
      */
     @Override
     public void onClick(View v) {
         PayLauncher.notifyPayResult(act.getIntent().getStringExtra("outTradeNo"), "3");
+        act.finish();
     }
 }

@@ -29,7 +29,7 @@ class PaymentSuccessCallback extends BaseTask<PayResponse> {
         payActivity.finish();
         // The result screen gets the source from the closing activity, which is still readable
         // after finish().
-        PayLauncher.startPayResultActivity(payActivity, orderNo, 1, payId, payActivity.source);
+        PayLauncher.startPayResultSuccess(payActivity, orderNo, 1, payId, payActivity.source);
         PayLauncher.notifyPayResult(payId, "1");
     }
 }

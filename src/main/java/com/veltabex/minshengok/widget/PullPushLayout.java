@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 
 import cn.soltafen.community.sale.R;
 
-import com.d.a.i;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * ScrollView that stretches the header (rl_top) when pulled down at scroll 0, then animates back
@@ -28,7 +28,7 @@ public class PullPushLayout extends ScrollView{
 	ViewGroup topLayout;
 	private Handler handler;
 	private View contentView;
-	private i animator;
+	private ObjectAnimator animator;
 	int headerHeight;
 	
 	public PullPushLayout(Context context, AttributeSet attrs) {
@@ -134,10 +134,10 @@ public class PullPushLayout extends ScrollView{
 	}
 	
 	private void animateBack() {
-		if (animator == null || !animator.h()) {
-			animator = i.a(this,"t", (int)-dragOffset/5, 0);
-			animator.a(150L);
-			animator.a();
+		if (animator == null || !animator.isRunning()) {
+			animator = ObjectAnimator.ofInt(this,"t", (int)-dragOffset/5, 0);
+			animator.setDuration(150L);
+			animator.start();
 		}
 	}
 }

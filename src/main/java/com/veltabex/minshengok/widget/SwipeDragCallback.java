@@ -1,12 +1,12 @@
 package com.veltabex.minshengok.widget;
 
-import android.support.v4.widget.by;
+import android.support.v4.widget.ViewDragHelper;
 import android.view.View;
 
 /**
  * Drag rules for SwipeLayout: both children move together within fixed ranges.
  */
-class SwipeDragCallback extends by {
+class SwipeDragCallback extends ViewDragHelper.Callback {
 	final SwipeLayout swipeLayout;
 
 	SwipeDragCallback(SwipeLayout swipe) {
@@ -15,17 +15,17 @@ class SwipeDragCallback extends by {
 	}
 
 	@Override
-	public boolean a(View child, int pointerId) {
+	public boolean tryCaptureView(View child, int pointerId) {
 		return true;
 	}
 
 	@Override
-	public int a(View child) {
+	public int getViewHorizontalDragRange(View child) {
 		return swipeLayout.menuWidth;
 	}
 
 	@Override
-	public int a(View child, int left, int dx) {
+	public int clampViewPositionHorizontal(View child, int left, int dx) {
 		// menuView stays within [-menuWidth, 0] and contentView within [width - menuWidth, width].
 		if(child == swipeLayout.menuView){
 			if(left < -swipeLayout.menuWidth){
@@ -44,7 +44,7 @@ class SwipeDragCallback extends by {
 	}
 
 	@Override
-	public void a(View changedView, int left, int top, int dx, int dy) {
+	public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
 		if(changedView == swipeLayout.menuView){
 			// The other child shifts by the same dx, so the two stay edge to edge.
 			swipeLayout.contentView.offsetLeftAndRight(dx);
@@ -55,7 +55,7 @@ class SwipeDragCallback extends by {
 		swipeLayout.invalidate();
 	}
 	@Override
-	public void a(View releasedChild, float xvel, float yvel) {
+	public void onViewReleased(View releasedChild, float xvel, float yvel) {
 		// With no x velocity it opens past halfway (menuWidth 300 opens below -150). Any leftward
 		// velocity opens, otherwise it closes.
 		if(xvel == 0 && swipeLayout.menuView.getLeft() < -swipeLayout.menuWidth * 0.5f){

@@ -2,8 +2,8 @@ package com.veltabex.minshengok.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v4.widget.bv;
-import android.support.v4.widget.by;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.ViewDragHelper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,13 +24,13 @@ public class SwipeLayout extends FrameLayout{
 	int width;
 	int menuWidth;
 	private int height;
-	by dragCallback = new SwipeDragCallback(this);
-	private bv dragHelper;
+	ViewDragHelper.Callback dragCallback = new SwipeDragCallback(this);
+	private ViewDragHelper dragHelper;
 
 	public SwipeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		// dragCallback reads this layout's fields, so it is created before dragHelper.
-		dragHelper = bv.a(this, dragCallback );
+		dragHelper = ViewDragHelper.create(this, dragCallback );
 	}
 
 	public SwipeStatus getStatus() {
@@ -59,7 +59,7 @@ public class SwipeLayout extends FrameLayout{
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		return dragHelper.a(ev);
+		return dragHelper.shouldInterceptTouchEvent(ev);
 	}
 
 	public void dispatchDragEvent()  {
@@ -99,16 +99,16 @@ public class SwipeLayout extends FrameLayout{
 	@Override
 	public void computeScroll() {
 		super.computeScroll();
-		if(dragHelper.a(true)){
-			android.support.v4.view.bv.d(SwipeLayout.this);
+		if(dragHelper.continueSettling(true)){
+			ViewCompat.postInvalidateOnAnimation(SwipeLayout.this);
 		}
 	}
 	public void close(boolean isSmooth) {
 		if(isSmooth) {
 
 			// Target is menuView's closed left of 0.
-			if(dragHelper.a(menuView, 0, 0)){
-				android.support.v4.view.bv.d(this);
+			if(dragHelper.smoothSlideViewTo(menuView, 0, 0)){
+				ViewCompat.postInvalidateOnAnimation(this);
 			}
 
 		} else {
@@ -128,8 +128,8 @@ public class SwipeLayout extends FrameLayout{
 			int startLeft = -menuWidth;
 			int startTop = 0;
 
-			if(dragHelper.a(menuView, startLeft, startTop)){
-				android.support.v4.view.bv.d(this);
+			if(dragHelper.smoothSlideViewTo(menuView, startLeft, startTop)){
+				ViewCompat.postInvalidateOnAnimation(this);
 			}
 		} else {
 			layoutChildren(true);
@@ -139,7 +139,7 @@ public class SwipeLayout extends FrameLayout{
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
 		try {
-		dragHelper.b(ev);
+		dragHelper.processTouchEvent(ev);
 		} catch (Exception e) {
 		e.printStackTrace();
 		}

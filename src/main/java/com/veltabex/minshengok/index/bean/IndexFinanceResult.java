@@ -247,34 +247,34 @@ public class IndexFinanceResult {
 			String retValue = null;
 			switch (this.status) {
 			case 300:
-				retValue = (now < openTime) ? "敬请期待" : (openEndTime < now) ? "\u552e\u8b26" : "立即投标";
+				retValue = (now < openTime) ? "敬请期待" : (openEndTime < now) ? "\u552e\u7f44" : "立即投标";
 				break;
 			case 400:
-				retValue = "\u552e\u8b26";
+				retValue = "\u552e\u7f44";
 				break;
 			case 500:
-				retValue = "\u552e\u8b26";
+				retValue = "\u552e\u7f44";
 				break;
 			case 600:
-				retValue = "\u552e\u8b26";
+				retValue = "\u552e\u7f44";
 				break;
 			case 700:
-				retValue = "\u552e\u8b26";
+				retValue = "\u552e\u7f44";
 				break;
 			case 550:
-				retValue = "\u552e\u8b26";
+				retValue = "\u552e\u7f44";
 				break;
 			case 570:
-				retValue = "\u552e\u8b26";
+				retValue = "\u552e\u7f44";
 				break;
 			case 560:
-				retValue = "\u552e\u8b26";
+				retValue = "\u552e\u7f44";
 				break;
 			case 750:
-				retValue = "\u552e\u8b26";
+				retValue = "\u552e\u7f44";
 				break;
 			case 800:
-				retValue = "\u552e\u8b26";
+				retValue = "\u552e\u7f44";
 			}
 
 			return retValue;

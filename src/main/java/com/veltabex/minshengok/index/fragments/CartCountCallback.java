@@ -2,7 +2,7 @@ package com.veltabex.minshengok.index.fragments;
 
 import android.view.View;
 
-import com.veltabex.framework.net.request.BaseRequest;
+import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.network.ui.SimpleListener;
 import com.veltabex.minshengok.mall.bean.CartProductNum;
 

@@ -24,7 +24,7 @@ class LifeWebViewClient extends AppWebViewClient {
 
     // Matching uses contains, so these URLs still match with query strings; the back button is
     // hidden only on the index page.
-    if(url.contains("http://deals.example/index.html")){
+    if(url.contains("http://life.example/index.html")){
       this.fragment.back.setVisibility(View.GONE);
       this.fragment.tvCityName.setVisibility(View.VISIBLE);
     }else{

@@ -16,7 +16,7 @@ import com.veltabex.framework.event.EventManager;
 import com.veltabex.framework.location.LocationHelper;
 import com.veltabex.framework.util.Logger;
 import com.veltabex.minshengok.base.BaseFragment;
-import com.veltabex.minshengok.webview.MsWebViewClient;
+import com.veltabex.minshengok.webview.AppWebViewClient;
 import com.veltabex.minshengok.webview.RefreshWebView;
 import com.veltabex.minshengok.webview.WebViewCallback;
 import com.veltabex.minshengok.webview.WebViewLauncher;
@@ -74,7 +74,7 @@ public class LifeWebViewFragment extends BaseFragment implements WebViewCallback
         } else {
             rlTitle.setVisibility(View.GONE);
         }
-        mRefreshWebview.getWebView().setWebViewClient(webViewClient);
+        mRefreshWebview.getWebView().setWebViewClient(webViewClient = new LifeWebViewClient(this, getActivity()));
         back.setOnClickListener(new LifeWebViewBackListener(this));
         ivLifeSearch.setOnClickListener(new LifeWebViewSearchListener(this));
         // Shows the cached city name, if there is one, until a WebParams event supplies a new one.
@@ -86,8 +86,7 @@ public class LifeWebViewFragment extends BaseFragment implements WebViewCallback
 
     }
 
-    MsWebViewClient webViewClient = new LifeWebViewClient(this,
-            getActivity());
+    AppWebViewClient webViewClient;
 
     /**
      * Asks for a fresh position. The result goes to LifeWebViewLocationListener.

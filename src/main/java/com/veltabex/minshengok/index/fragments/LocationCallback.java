@@ -1,14 +1,13 @@
 package com.veltabex.minshengok.index.fragments;
 
 import com.amap.api.location.AMapLocation;
-import com.veltabex.framework.location.LocationListener;
 import com.veltabex.framework.util.ToastUtil;
 
 /**
  * Every outcome sets fragment.location before running onDone, which reads it. Failure and timeout
  * set it to null.
  */
-class LocationCallback implements LocationListener {
+class LocationCallback implements com.veltabex.framework.location.LocationCallback {
 
     final MainTabFragment fragment;
 

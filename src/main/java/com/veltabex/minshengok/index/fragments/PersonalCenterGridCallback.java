@@ -18,7 +18,7 @@ class PersonalCenterGridCallback extends SimpleListener<String> {
     PersonalCernterGridResult result = (new Gson()).fromJson(response, PersonalCernterGridResult.class);
     // The fragment and the adapter share the same parsed list object, and the setter redraws the
     // grid.
-    this.fragment.gridData = result.getResult().getData();
-    this.fragment.gridAdapter.setGridData(this.fragment.gridData);
+    this.fragment.gridItems = result.getResult().getData();
+    this.fragment.adapter.setGridData(this.fragment.gridItems);
   }
 }

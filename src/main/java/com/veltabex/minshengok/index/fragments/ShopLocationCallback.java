@@ -20,10 +20,12 @@ class ShopLocationCallback extends BaseTask<SearchShopByCoordinateContent> {
 
     @Override
     public void onSuccess(SearchShopByCoordinateContent response) {
-        // The response must hold at least one shop. The first one is stored as the default, so
-        // later loads skip the coordinate lookup.
+        // The first shop found is stored as the default, so later loads skip the coordinate
+        // lookup. With no shop near, the floors load without one.
+        if (response.getCommunityShopList() != null && !response.getCommunityShopList().isEmpty()) {
         String shopId = ((CommunityShop) response.getCommunityShopList().get(0)).getCommunityShopId();
         UserManager.setShopId(shopId);
+        }
 
         // Refreshes use the cached floor request, the same as in LocationUpdater.
         if (isFromRefresh) {

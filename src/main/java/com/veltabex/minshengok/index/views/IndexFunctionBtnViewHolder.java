@@ -46,7 +46,7 @@ public class IndexFunctionBtnViewHolder extends BaseFloorView implements Adapter
     /**
      * A new adapter replaces any earlier one. The floor is attached only once buttons are bound.
      */
-    private void bindButtons(IndexButtonResult result) {
+    void bindButtons(IndexButtonResult result) {
         FunctionBtnAdapter adapter = new FunctionBtnAdapter(this, result);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);

@@ -56,7 +56,7 @@ public class IndexGoodBuyViewHolder extends BaseFloorView {
                 .send(ApiRequests.loadPopularProducts(customerId, shoppId), new GoodBuyCallback(this, fragment.getLoadingView(), new ToastErrorHandler()));
     }
 
-    private void bindProducts(IndexGoodBuyResult result) {
+    void bindProducts(IndexGoodBuyResult result) {
         tvName.setText(floor.getName());
         // With no list or fewer than three products, only the title is set and attachView is
         // skipped, so the floor is never attached. Products past the third are ignored.

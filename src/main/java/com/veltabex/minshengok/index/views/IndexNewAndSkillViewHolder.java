@@ -42,7 +42,7 @@ public class IndexNewAndSkillViewHolder extends BaseFloorView {
                 new NewAndSkillRequestCallback(this, fragment.getLoadingView(), new ToastErrorHandler()));
     }
 
-    private void bindFloorInfo(IndexSpecialSaleNewAndSkillResult result) {
+    void bindFloorInfo(IndexSpecialSaleNewAndSkillResult result) {
         if (result.getFloorInfoList().size() >= 2) {
             IndexSpecialSaleNewAndSkillResult.FloorInfoListEntity left = result.getFloorInfoList().get(0);
             ivLeft.setURINoCacheHttp(left.getImage());

@@ -15,7 +15,7 @@ public class IndexO2OSubjectViewHolder$$ViewBinder<T extends IndexO2OSubjectView
     target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'more'");
     target.tvMore = finder.castView(view, R.id.tv_more, "field 'tvMore'");
-    view.setOnClickListener(new O2OSubjectMoreClickListener(this, target));
+    view.setOnClickListener(new IndexO2OSubjectMoreClickListener(this, target));
     view = finder.findRequiredView(source, R.id.dv_left, "field 'dvLeft'");
     target.dvLeft = finder.castView(view, R.id.dv_left, "field 'dvLeft'");
     view = finder.findRequiredView(source, R.id.dv_right_up, "field 'dvRightUp'");

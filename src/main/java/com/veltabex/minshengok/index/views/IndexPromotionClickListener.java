@@ -2,11 +2,11 @@ package com.veltabex.minshengok.index.views;
 
 import android.view.View;
 
-import com.veltabex.minshengok.index.IndexLinkHandler;
+import com.veltabex.minshengok.index.LinkNavigator;
 import com.veltabex.minshengok.index.bean.IndexPromotionActivityResult.IndexActicity;
 
 /**
- * Opens an activity promotion's link when clicked; all link handling is left to IndexLinkHandler.
+ * Opens an activity promotion's link when clicked; all link handling is left to LinkNavigator.
  */
 class IndexPromotionClickListener implements View.OnClickListener {
 	final IndexPromotionActivityViewHolder holder;
@@ -20,7 +20,7 @@ class IndexPromotionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		IndexLinkHandler.handleLink(holder.fragment.getActivity(), item.getLinkType(),
+		LinkNavigator.openLink(holder.fragment.getActivity(), item.getLinkType(),
 				item.getLinkUrl());
 
 	}

@@ -2,11 +2,11 @@ package com.veltabex.minshengok.index.views;
 
 import android.view.View;
 
-import com.veltabex.minshengok.index.IndexLinkHandler;
+import com.veltabex.minshengok.index.LinkNavigator;
 import com.veltabex.minshengok.index.bean.IndexPromotionActivityResult.IndexActicity;
 
 /**
- * Opens the promotion banner's link through IndexLinkHandler, using the link type and URL.
+ * Opens the promotion banner's link through LinkNavigator, using the link type and URL.
  */
 class PromotionBannerClickListener implements View.OnClickListener {
 	final IndexPromotionActivityViewHolder holder;
@@ -20,7 +20,7 @@ class PromotionBannerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		IndexLinkHandler.handleLink(holder.fragment.getActivity(), item.getLinkType(),
+		LinkNavigator.openLink(holder.fragment.getActivity(), item.getLinkType(),
 				item.getLinkUrl());
 	}
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ActivityDetailsActivity extends android.support.v4.app.o {
+public class ActivityDetailsActivity extends android.support.v4.app.FragmentActivity {
 @Bind(R.id.back_iv)
     ImageView backIv;
     @Bind(R.id.title)
@@ -63,16 +63,16 @@ public class ActivityDetailsActivity extends android.support.v4.app.o {
 
     private void setupViews() {
         WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(this);
-        linearLayoutManager.a(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerview.setLayoutManager(linearLayoutManager);
         adapter = new GiftAdapter(this,gridIcons);
         recyclerview.setAdapter(adapter);
 
         // Image taps in the gift list are routed to ActivityImageClickListener, which is given
         // this activity.
-        adapter.setOnImageClickListener(new ActivityImageClickListener(this));
+        adapter.setListener(new ActivityImageClickListener(this));
 
-        MoreActivityPagerAdapter moreAdapter = new MoreActivityPagerAdapter(f());
+        MoreActivityPagerAdapter moreAdapter = new MoreActivityPagerAdapter(getSupportFragmentManager());
         // These locals look up the same ids as the bound pager and indicator fields, so they refer
         // to the same views.
         ViewPager pager = (ViewPager) findViewById(R.id.pager);

@@ -9,8 +9,8 @@ import com.veltabex.minshengok.mall.MallNavigator;
 import com.veltabex.minshengok.mall.bean.AddCart;
 
 /**
- * Handles the add-to-cart reply: it stores the key, refreshes the cart count and uses up one unit
- * of the purchase limit.
+ * Handles the add-to-cart reply: it stores the key, refreshes the cart count and uses up the added
+ * quantity of the purchase limit.
  */
 class AddCartResultCallback extends BaseTask<AddCart> {
     final CartUserLoginCallback parent;
@@ -28,10 +28,9 @@ class AddCartResultCallback extends BaseTask<AddCart> {
             MallNavigator.setCartKey(parent.parent.activity, obj.getKey());
             ToastUtil.showToast(parent.parent.activity, "添加购物车成功");
         }
-        // These steps run even when no key came back. The limit drops by 1 per reply whatever
-        // buyNum was.
+        // These steps run even when no key came back. The limit drops by the quantity just added.
         parent.parent.activity.loadCartCount(userId);
-        parent.parent.activity.restrictionNum--;
+        parent.parent.activity.restrictionNum -= parent.parent.activity.buyNum;
         // With restrictionNum at 1, it drops to 0 and the buy button is disabled.
         if (parent.parent.activity.restrictionNum <= 0) {
             parent.parent.activity.btnBuy.setBackgroundColor(0xffE4E4E4);

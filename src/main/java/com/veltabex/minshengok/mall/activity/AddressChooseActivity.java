@@ -59,6 +59,7 @@ public class AddressChooseActivity extends BaseActivity implements AdapterView.O
 
     public String gotoTarget;
     public static String PAY_SELECT_TAG = "pay_select";
+    public static String MODE_CITY = PAY_SELECT_TAG;
     boolean payMode = false;
 
     @Override
@@ -103,8 +104,8 @@ public class AddressChooseActivity extends BaseActivity implements AdapterView.O
     }
 
     /**
-     * Set on the first tap so that later taps are ignored until it is cleared. back() does not
-     * clear it.
+     * Set on the first tap so that later taps are ignored until the next level is shown or back()
+     * clears it.
      */
     boolean itemClickLocked = false;
 
@@ -139,7 +140,7 @@ public class AddressChooseActivity extends BaseActivity implements AdapterView.O
      * Linear search by value that returns null when the name is absent. With duplicate names, the
      * match depends on HashMap iteration order.
      */
-    private String findProvinceCode(String provinceName) {
+    String getDeliverAddressIdFromAreaCode(String provinceName) {
         String code = null;
         for (Map.Entry<String, String> entry : provinceMap.entrySet()) {
             if (entry.getValue().equals(provinceName)) {
@@ -148,6 +149,20 @@ public class AddressChooseActivity extends BaseActivity implements AdapterView.O
             }
         }
         return code;
+    }
+
+    /**
+     * Area code of the shown name, from cityMap.
+     */
+    String getAreaCodeFromAreaCode(String cityName) {
+        return findCityCode(cityName);
+    }
+
+    /**
+     * Records the level just shown, so back() can bring it back.
+     */
+    void setAdapter4Address(List<String> items) {
+        appendPathSegments(items);
     }
 
     private String findCityCode(String cityName) {
@@ -176,6 +191,7 @@ public class AddressChooseActivity extends BaseActivity implements AdapterView.O
      */
     @OnClick(R.id.back)
     void back() {
+        itemClickLocked = false;
         if (selectedAddresses != null && selectedAddresses.size() > 0) {
             addressItems.clear();
             List<String> temp = rebuildPathSegments();

@@ -42,7 +42,7 @@ public class BigProductImageActivity extends BaseActivity {
     private void setupGallery() {
         imageAdapter = new RollImagePagerAdapter(this, imageUrls);
         // Looping is enabled only when there is more than one image.
-        mViewFlow.setAdapter(imageAdapter.setInfiniteLoop(imageUrls.length > 1));
+        mViewFlow.setAdapter(imageAdapter.setLoop(imageUrls.length > 1));
         mViewFlow.setmSideBuffer(imageUrls.length); // 实际图片张数
         mViewFlow.setTimeSpan(2000);
         // The start position is a multiple of the image count (3 images gives 3000), which leaves

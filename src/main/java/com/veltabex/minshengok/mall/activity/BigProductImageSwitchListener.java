@@ -18,7 +18,7 @@ class BigProductImageSwitchListener implements RollViewSwitchListener
     {
         // Roll-view positions are mapped to an index into imageUrls and shown 1-based; e.g. index
         // 0 of 5 reads "1" and "/5".
-        int i = activity.imageAdapter.getRealPosition(position);
+        int i = activity.imageAdapter.toRealPosition(position);
         activity.single_pro_text_navi.setText((i + 1) + "");
         activity.single_pro_text_navi_all.setText("/"
                 + activity.imageUrls.length);

@@ -30,6 +30,6 @@ class BuyRepertoryCallback extends BaseTask<RepertoryNum> {
     }
 
     @Override
-    public void onError(BaseRequest request, com.a.a.ab error) {
+    public void onError(BaseRequest request, com.android.volley.VolleyError error) {
     }
 }

@@ -14,7 +14,7 @@ import com.veltabex.minshengok.index.bean.CityModel;
 import com.veltabex.minshengok.mall.adapter.CityEntry;
 import com.veltabex.minshengok.mall.adapter.CityListAdapter;
 import com.veltabex.minshengok.widget.SideBar;
-import com.veltabex.minshengok.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.ArrayList;
 import java.util.List;

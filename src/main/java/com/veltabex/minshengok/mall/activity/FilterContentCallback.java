@@ -19,6 +19,6 @@ class FilterContentCallback extends BaseTask<FilterContent> {
 
     @Override
     public void onSuccess(FilterContent filterContent) {
-        activity.filterFragment.setFilterContent(filterContent);
+        activity.filterFragment.bindFilterContent(filterContent);
     }
 }

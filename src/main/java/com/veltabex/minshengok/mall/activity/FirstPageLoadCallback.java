@@ -29,6 +29,6 @@ class FirstPageLoadCallback extends BaseTask <ProductListResult> {
         activity.result = data;
 
         activity.showProducts(activity.result.getProductList());
-        activity.filterFragment.setTotalCount(data.getToalCount());
+        activity.filterFragment.updateAmount(data.getToalCount());
     }
 }

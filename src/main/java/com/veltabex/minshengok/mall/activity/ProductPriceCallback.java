@@ -21,6 +21,6 @@ class ProductPriceCallback extends BaseTask<ProductPrice> {
 
     @Override
     public void onSuccess(ProductPrice productPrice) {
-        activity.refreshTotal(productPrice.getPromotionBeforePrice(), productPrice.getPromotionAfterPrice(), position);
+        ShopCartActivity.accessRefreshTotal(activity, productPrice.getPromotionBeforePrice(), productPrice.getPromotionAfterPrice(), position);
     }
 }

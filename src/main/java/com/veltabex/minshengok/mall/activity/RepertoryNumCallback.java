@@ -49,6 +49,6 @@ class RepertoryNumCallback extends BaseTask<RepertoryNum> {
     }
 
     @Override
-    public void onError(BaseRequest request, com.a.a.ab error) {
+    public void onError(BaseRequest request, com.android.volley.VolleyError error) {
     }
 }

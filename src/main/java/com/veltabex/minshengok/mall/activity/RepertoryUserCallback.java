@@ -1,6 +1,9 @@
 package com.veltabex.minshengok.mall.activity;
 
+import android.text.TextUtils;
+
 import com.veltabex.framework.network.ui.RequestManager;
+import com.veltabex.minshengok.mall.MallNavigator;
 import com.veltabex.minshengok.mall.bean.RepertoryNum;
 import com.veltabex.minshengok.request.TradeRequests;
 import com.veltabex.minshengok.user.UserCallback;
@@ -22,7 +25,8 @@ class RepertoryUserCallback implements UserCallback {
     @Override
     public void onSuccess(User user) {
         String userId = user.getId();
-        String token = user.getId();
+        // The cart key stored from earlier cart replies, as getCart and cleanCart use it.
+        String token = TextUtils.isEmpty(MallNavigator.getCartKey(parent.activity)) ? user.getId() : MallNavigator.getCartKey(parent.activity);
         // For example, a request for 5 with obj 2 in the response sends "2" to the cart.
         int num = repertoryNum.getObj();
         RequestManager.forTag(this).newGsonRequest(TradeRequests.modifyCart(userId, token, parent.productNo, parent.activityNo, parent.communityShopId, parent.communitySaleId, num + ""),

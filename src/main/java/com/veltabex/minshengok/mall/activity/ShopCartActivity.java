@@ -18,7 +18,7 @@ import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.framework.util.FormatUtil;
-import com.veltabex.framework.util.StringUtil;
+import com.veltabex.framework.util.ListUtil;
 import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.minshengok.accounts.AccountNavigator;
 import com.veltabex.minshengok.base.BaseActivity;
@@ -217,7 +217,7 @@ public class ShopCartActivity extends BaseActivity {
             }
             // Each list is joined in the same order, so the n-th entries of all five strings
             // describe the same product.
-            updateCart(StringUtil.join(productNos), StringUtil.join(quantities), StringUtil.join(communityShopIds), StringUtil.join(communitySaleIds), StringUtil.join(activityNos), totalNum);
+            updateCart(ListUtil.join(productNos), ListUtil.join(quantities), ListUtil.join(communityShopIds), ListUtil.join(communitySaleIds), ListUtil.join(activityNos), totalNum);
         }
     }
 
@@ -475,7 +475,7 @@ public class ShopCartActivity extends BaseActivity {
         if (have) {
             // Product numbers are joined with commas and sent in one request; for example, A1 and
             // B2 become "A1,B2".
-            String productNo = StringUtil.join(listProduct, ",");
+            String productNo = ListUtil.join(listProduct, ",");
             String cartKey = MallNavigator.getCartKey(this);
             if (TextUtils.isEmpty(cartKey)) {
                 cartKey = userId;

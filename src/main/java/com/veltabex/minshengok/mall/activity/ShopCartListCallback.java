@@ -46,7 +46,7 @@ class ShopCartListCallback extends BaseTask<ShopCartList> {
                 activity.communitySaleIds.add(entity.getCommunitySaleId());
                 // Total item count across all rows: quantities 2 and 3 give 5.
                 nums += entity.getNum();
-                if (!activity.hasSupplier(supplierId)) {
+                if (!ShopCartActivity.accessHasSupplier(activity, supplierId)) {
                     activity.products.add(entity);
                     activity.productGroups.add(activity.products);
                 } else {
@@ -69,7 +69,7 @@ class ShopCartListCallback extends BaseTask<ShopCartList> {
             activity.adapter.setGroups(activity.productGroups);
             activity.adapter.notifyDataSetChanged();
 
-            activity.showCartList(shopCartList);
+            ShopCartActivity.accessShowCartList(activity, shopCartList);
             // An empty cart sends no update request.
             if (shopCartList.getProducts().size() > 0) {
 
@@ -85,7 +85,7 @@ class ShopCartListCallback extends BaseTask<ShopCartList> {
     }
 
     @Override
-    public void onError(BaseRequest request, com.a.a.ab error) {
-        activity.setEmptyState(true);
+    public void onError(BaseRequest request, com.android.volley.VolleyError error) {
+        ShopCartActivity.accessSetEmptyState(activity, true);
     }
 }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Minus button inside the holder's dialog. The value is compared with maxCount before it is
- * decremented.
+ * Minus button inside the holder's dialog: takes one off per tap and never goes below 1.
  */
 class SingleProductHolderNumMinusListener implements View.OnClickListener
 {
@@ -32,7 +31,7 @@ class SingleProductHolderNumMinusListener implements View.OnClickListener
         if (!TextUtils.isEmpty(numStr))
         {
             int num = Integer.parseInt(numStr);
-            if (num > maxCount)
+            if (num > 1)
             {
                 num = num - 1;
                 numText.setText(num + "");

@@ -66,8 +66,9 @@ class SingleProductHolderNumWatcher implements TextWatcher
             ToastUtil.showToast(holder.activity, "此商品最多只能购买" + maxCount + "件！");
             return;
         }
-        // Below the floor, e.g. 1 with minCount 3, it silently becomes "3".
-        if (cost < minCount)
+        // Below the floor, e.g. 1 with minCount 3, it silently becomes "3". A floor above the
+        // limit is not applied, so the two resets cannot bounce off each other.
+        if (cost < minCount && minCount <= maxCount)
         {
             numText.setText(minCount + "");
             return;

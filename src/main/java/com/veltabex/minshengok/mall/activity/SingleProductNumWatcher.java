@@ -62,8 +62,9 @@ class SingleProductNumWatcher implements TextWatcher
             ToastUtil.showToast(activity, "此商品最多只能购买" + maxCount + "件！");
             return;
         }
-        // 0 resets to 1.
-        if (cost < 1)
+        // 0 resets to 1, unless the limit is below 1: then the clamped value stays, so the two
+        // resets cannot bounce off each other.
+        if (cost < 1 && maxCount >= 1)
         {
             numText.setText("1");
             return;

@@ -27,8 +27,8 @@ class CartCheckClickListener implements View.OnClickListener {
 
         // The flag fixed at bind time picks the refresh: the delete-mode refresh when true.
         if (checked)
-            adapter.activity.refreshDeleteCheckedState();
+            adapter.activity.updateDeleteCheckBox();
         else
-            adapter.activity.refreshCheckedState();
+            adapter.activity.updateBuyCheckBox();
     }
 }

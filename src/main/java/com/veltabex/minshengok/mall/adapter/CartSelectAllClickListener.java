@@ -27,9 +27,9 @@ class CartSelectAllClickListener implements View.OnClickListener {
 
         // The first product's isShowDelete picks the refresh. An empty group throws here.
         if (((ShopCartList.ProductsEntity) adapter.getGroup(position).get(0)).getIsShowDelete()) {
-            adapter.activity.refreshDeleteCheckedState();
+            adapter.activity.updateDeleteCheckBox();
         } else {
-            adapter.activity.refreshCheckedState();
+            adapter.activity.updateBuyCheckBox();
         }
     }
 }

@@ -18,6 +18,6 @@ class CartUpdateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the stored value, position and count unchanged to the activity.
-        adapter.activity.updateCart(value, position, count);
+        adapter.activity.addToCart(value, position, count);
     }
 }

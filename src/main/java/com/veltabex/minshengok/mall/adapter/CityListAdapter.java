@@ -17,7 +17,7 @@ import com.veltabex.framework.util.PinyinUtil;
 import com.veltabex.framework.view.NoScrollGridview;
 import com.veltabex.minshengok.index.bean.CityModel;
 import com.veltabex.minshengok.mall.activity.CityChooseActivity;
-import com.veltabex.minshengok.widget.stickylistheaders.StickyHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ import java.util.List;
  * City rows sorted by pinyin initial, with sticky letter headers and a section index. An optional
  * hot-cities row always sits first under key "#".
  */
-public class CityListAdapter extends BaseAdapter implements SectionIndexer, StickyHeadersAdapter {
+public class CityListAdapter extends BaseAdapter implements SectionIndexer, StickyListHeadersAdapter {
 	/**
 	 * item数据
 	 */

@@ -4,28 +4,28 @@ import android.support.v4.app.Fragment;
 
 import com.veltabex.minshengok.mall.fragments.MoreActivityProFragment;
 
-public class MoreActivityPagerAdapter extends android.support.v4.app.ab {
+public class MoreActivityPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	// 页面标题
 	private static final String[] TAB_TITLES = new String[] { "全部", "休闲零食", "厨房原料",
 			"粮油/干货", "糖果/巧克力", "方便食品", "垃圾食品", "生活用品" };
 
-	public MoreActivityPagerAdapter(android.support.v4.app.t fm) {
+	public MoreActivityPagerAdapter(android.support.v4.app.FragmentManager fm) {
 		super(fm);
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return new MoreActivityProFragment();
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		// Wraps around the titles: position 9 gives "休闲零食".
 		return TAB_TITLES[position % TAB_TITLES.length];
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return TAB_TITLES.length;
 	}
 

@@ -51,7 +51,8 @@ class QuantityTextWatcher implements TextWatcher {
                 input.setText(maxQuantity);
                 ToastUtil.showToast(context, "此商品最多只能购买" + maxQuantity + "件！");
             } else {
-                if (inputQty < 1) {
+                // A limit below 1 keeps the clamped value, so the two resets cannot bounce.
+                if (inputQty < 1 && (maxQuantity == null || Integer.parseInt(maxQuantity) >= 1)) {
                     input.setText("1");
                     return;
                 }

@@ -13,7 +13,7 @@ public class FilterSelectedBean {
     private String brandId;
     private String minPrice, maxPrice;
     private Map<String, String> selectedProperty = new LinkedHashMap<>();// Id -> value
-    FilterSelectedBean$FilterSelectedResultObserver resultObserver;
+    FilterSelectedResultObserver resultObserver;
 
     /**
      * The current category starts as the original id; reSet goes back to it.
@@ -23,7 +23,7 @@ public class FilterSelectedBean {
         categoryId = originalCategoryId;
     }
 
-    public void setResultObserver(FilterSelectedBean$FilterSelectedResultObserver resultObserver) {
+    public void setResultObserver(FilterSelectedResultObserver resultObserver) {
         this.resultObserver = resultObserver;
     }
 
@@ -154,4 +154,17 @@ public class FilterSelectedBean {
             return obj2 == null;
         return obj1.equals(obj2);
     }
+
+/**
+ * 用于订阅 筛选条件中的 FilterSelectedResult
+ *
+ */
+
+public interface FilterSelectedResultObserver {
+
+    /**
+     * 筛选的每次点选结果
+     */
+    void onFilterSelectedResultChange(FilterSelectedBean filterSelectedResult);
+}
 }

@@ -20,7 +20,7 @@ public class ProductVo {
     private String activityNo;// 活动编号
     private double price;// 销售价
     private List<ProductVo$ProductImageListEntity> productImageList;
-    private List<ProductVo$ReductionListEntity> reductionList;
+    private List<ReductionListEntity> reductionList;
     private String name;
     /**
      * Server time is kept as a string, as received.
@@ -42,6 +42,11 @@ public class ProductVo {
      * activityOrder is a string kept apart from activityNo.
      */
     private String activityOrder;
+    private String supplierId; // 供应商编号
+
+    public String getSupplierId() {
+        return supplierId;
+    }
 
     public void setId(String id) {
         this.id = id;
@@ -71,11 +76,11 @@ public class ProductVo {
         this.productImageList = productImageList;
     }
 
-    public void setReductionList(List<ProductVo$ReductionListEntity> reductionList) {
+    public void setReductionList(List<ReductionListEntity> reductionList) {
         this.reductionList = reductionList;
     }
 
-    public List<ProductVo$ReductionListEntity> getReductionList() {
+    public List<ReductionListEntity> getReductionList() {
         return reductionList;
     }
 
@@ -178,4 +183,49 @@ public class ProductVo {
     public List<Map<String, String>> getSpecifications() {
         return specifications;
     }
+
+/**
+ * One reduction entry; its fields are package-visible and also read through getters.
+ */
+public static class ReductionListEntity {
+    String actionType;
+    /**
+     * isShow is false until set.
+     */
+    boolean isShow;
+    String reductionId;
+    String reductionName;
+
+    public void setActionType(String actionType) {
+        this.actionType = actionType;
+    }
+
+    public String getActionType() {
+        return actionType;
+    }
+
+    public void setIsShow(boolean isShow) {
+        this.isShow = isShow;
+    }
+
+    public boolean getIsShow() {
+        return isShow;
+    }
+
+    public void setReductionId(String reductionId) {
+        this.reductionId = reductionId;
+    }
+
+    public void setReductionName(String reductionName) {
+        this.reductionName = reductionName;
+    }
+
+    public String getReductionId() {
+        return reductionId;
+    }
+
+    public String getReductionName() {
+        return reductionName;
+    }
+}
 }

@@ -76,7 +76,7 @@ public class LogisticsInfoActivity extends BaseActivity {
         RequestManager.forTag(this).add(OrderRequests.buildOrderDetailTypeTwoRequest(userId, orderId), new OrderDetailsPayedCallback(this, this));
     }
 
-    private void showOrderDetails(OrderDetailsPayedResult result) {
+    void showOrderDetails(OrderDetailsPayedResult result) {
         lvLogisticsOrderInfo.setAdapter(new OrderDetailsPayedAdapter(this, result));
     }
 
@@ -89,7 +89,7 @@ public class LogisticsInfoActivity extends BaseActivity {
         RequestManager.forTag(this).add(OrderRequests.buildLogisticsRequest(this.logisticsInfoId), new LogisticsInfoCallback(this, this));
     }
 
-    private void showLogisticsInfo(LogisticsInfoResult msg) {
+    void showLogisticsInfo(LogisticsInfoResult msg) {
         // A null or empty list counts as no data and shows the retry view instead of the content.
         if (msg.getLogisticsInfoAppList() != null && !msg.getLogisticsInfoAppList().isEmpty()) {
             rlNull.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class LogisticsInfoActivity extends BaseActivity {
             // Only the first entry of the list is shown.
             logisticsEntry = msg.getLogisticsInfoAppList().get(0);
             tvLogisticsCompany.setText(logisticsEntry.getCompany());
-            tvLogisticsNum.setText(logisticsEntry.getOrderNo());
+            tvLogisticsNum.setText(logisticsEntry.getLogistics());
             // A state of 0 shows the not-signed label; any other value shows signed.
             tvLogisticsStatus.setText(logisticsEntry.getState() == 0 ? "未签收" : "已签收");
             lvLogisticsInfo.setAdapter(new LogisticsInfoAdapter(this, (ArrayList<LogisticsInfoResult.LogisticsInfoAppListEntity.LogisticslogAppEntity>) logisticsEntry.getLogisticslogApp()));

@@ -119,6 +119,8 @@ public class OrderDetailsActivity extends BaseActivity {
         } else {
             loadPayedOrder(orderNum);
             loadOrderDetails(removeUnderscoreSuffix(orderNum));
+            rlLogistics.setVisibility(View.VISIBLE);
+            rlLogistics.setOnClickListener(new LogisticsClickListener(this, orderNum));
         }
     }
 
@@ -152,7 +154,7 @@ public class OrderDetailsActivity extends BaseActivity {
         } catch (NoUserException e) {
             e.printStackTrace();
         }
-        PayLauncher.startPayActivity(OrderDetailsActivity.this, Integer.parseInt(orderDetails.getPaymentType()), orderDetails.getOrderMainNo(), userId, orderDetails.getGoodsAmount());
+        PayLauncher.startPayActivity(OrderDetailsActivity.this, Integer.parseInt(orderDetails.getPaymentType()), orderDetails.getOrderMainNo(), userId, orderDetails.getOrderAmount());
 
     }
 
@@ -207,7 +209,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * Hides the message and invoice rows when their text is empty or null, so a row never shows a
      * blank value.
      */
-    private void showOrderExtras(OrderDetailsResult orderDetails) {
+    void showOrderExtras(OrderDetailsResult orderDetails) {
         if (!TextUtils.isEmpty(orderDetails.getMessage())) {
             message_rl.setVisibility(View.VISIBLE);
             message_str.setText(orderDetails.getMessage());
@@ -226,7 +228,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * Shows the paid view, which uses the sub-order number. The unpaid bottom bar stays hidden
      * here.
      */
-    private void showPayedOrder(OrderDetailsPayedResult orderDetails) {
+    void showPayedOrder(OrderDetailsPayedResult orderDetails) {
         rlBottom.setVisibility(View.GONE);//隐藏订单金额与未支付提示条
         orderDetailsPicLv.setAdapter(new OrderDetailsPayedAdapter(OrderDetailsActivity.this, orderDetails));
         tvOrderName.setText(orderDetails.getReceiveUser());
@@ -260,7 +262,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * The bottom bar and item count are shown only for unpaid orders. Every other status hides
      * them.
      */
-    private void showOrderDetails(OrderDetailsResult orderDetails) {
+    void showOrderDetails(OrderDetailsResult orderDetails) {
         if ("未支付".equals(status)) {
             rlBottom.setVisibility(View.VISIBLE);
             tvPayTrue.setText(orderDetails.getOrderAmount());

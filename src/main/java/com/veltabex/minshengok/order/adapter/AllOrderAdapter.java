@@ -128,7 +128,7 @@ public class AllOrderAdapter extends BaseAdapter {
             commodityImages.add(commodityAppList.get(i).getCommodityImage());
         }
         LinearLayoutManager tLinearLayoutManager = new LinearLayoutManager(context);
-        tLinearLayoutManager.a(LinearLayoutManager.HORIZONTAL);
+        tLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         viewHolder.orderShopRecyclerview.setLayoutManager(tLinearLayoutManager);
         // The first commodity's name goes to ShopImageAdapter, so the order must hold at least one
         // commodity.

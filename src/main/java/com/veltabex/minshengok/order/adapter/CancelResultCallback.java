@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.minshengok.order.bean.OrderCancelResult;
-import com.veltabex.minshengok.order.bean.OrderListAllResult$UserOrderAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListAllResult;
 
 /**
  * Passes a successful cancel on to the adapter's listener.
@@ -21,6 +21,6 @@ class CancelResultCallback extends BaseTask<OrderCancelResult> {
     public void onSuccess(OrderCancelResult result) {
         // The order is read again at the stored position when the response arrives. If the list
         // changed after the click, this can be a different order.
-        confirmListener.cancelClickListener.adapter.listener.onCancelResult(result, ((OrderListAllResult$UserOrderAppListEntity) confirmListener.cancelClickListener.adapter.orders.get(confirmListener.cancelClickListener.position)), confirmListener.cancelClickListener.position);
+        confirmListener.cancelClickListener.adapter.listener.onCancelResult(result, ((OrderListAllResult.UserOrderAppListEntity) confirmListener.cancelClickListener.adapter.orders.get(confirmListener.cancelClickListener.position)), confirmListener.cancelClickListener.position);
     }
 }

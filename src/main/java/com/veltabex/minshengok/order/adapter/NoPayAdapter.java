@@ -128,7 +128,7 @@ public class NoPayAdapter extends BaseAdapter {
             // Each bind makes a fresh layout manager, because one layout manager can serve only a
             // single RecyclerView.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.a(LinearLayoutManager.HORIZONTAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             viewHolder.orderShopRecyclerview.setLayoutManager(linearLayoutManager);
             // The name passed in is always the first commodity's name, whatever the number of
             // images.

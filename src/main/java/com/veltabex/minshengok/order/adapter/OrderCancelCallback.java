@@ -1,11 +1,11 @@
 package com.veltabex.minshengok.order.adapter;
 
 import com.veltabex.minshengok.order.bean.OrderCancelResult;
-import com.veltabex.minshengok.order.bean.OrderListAllResult$UserOrderAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListAllResult;
 
 /**
  * Called after a successful cancel with the response, the canceled order and its list position.
  */
 public interface OrderCancelCallback {
-	void onCancelResult(OrderCancelResult result, OrderListAllResult$UserOrderAppListEntity item, int position);
+	void onCancelResult(OrderCancelResult result, OrderListAllResult.UserOrderAppListEntity item, int position);
 }

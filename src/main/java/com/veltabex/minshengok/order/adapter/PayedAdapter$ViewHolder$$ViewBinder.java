@@ -2,8 +2,8 @@ package com.veltabex.minshengok.order.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import cn.soltafen.community.sale.R;
 
@@ -11,11 +11,11 @@ import cn.soltafen.community.sale.R;
  * Binds and unbinds the ViewHolder fields. Each id must exist in the inflated row, because
  * findRequiredView fails otherwise and names the quoted field.
  */
-public class PayedAdapter$ViewHolder$$ViewBinder<T extends PayedAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+public class PayedAdapter$ViewHolder$$ViewBinder<T extends PayedAdapter$ViewHolder> implements ViewBinder<T> {
   /**
    * Each view is looked up by id in source, then cast to the type of its target field.
    */
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_order_number, "field 'tvOrderNumber'");
     target.tvOrderNumber = finder.castView(view, R.id.tv_order_number, "field 'tvOrderNumber'");

@@ -110,7 +110,7 @@ public class PayedAdapter extends BaseAdapter {
             // exactly one image.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             //设置RecyclerView 布局方式为横向布局
-            linearLayoutManager.a(LinearLayoutManager.HORIZONTAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             //应用RecyclerView 布局方式
             viewHolder.orderShopRecyclerview.setLayoutManager(linearLayoutManager);
             //给RecyclerView 添加适配器

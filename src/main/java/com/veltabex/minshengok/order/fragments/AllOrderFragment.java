@@ -21,7 +21,6 @@ import com.veltabex.minshengok.order.OrderManager;
 import com.veltabex.minshengok.order.OrderUpdateListener;
 import com.veltabex.minshengok.order.adapter.AllOrderAdapter;
 import com.veltabex.minshengok.order.bean.OrderListAllResult;
-import com.veltabex.minshengok.order.bean.OrderListAllResult$UserOrderAppListEntity;
 import com.veltabex.minshengok.widget.LoadMoreFooterView;
 
 import java.util.List;
@@ -107,7 +106,7 @@ public class AllOrderFragment extends BaseFragment implements OrderUpdateListene
         refreshView.setIRefreshListener(new AllOrderRefreshListener2(this));
     }
 
-    private void showOrders(List<OrderListAllResult$UserOrderAppListEntity> list){
+    private void showOrders(List<OrderListAllResult.UserOrderAppListEntity> list){
         // Null and empty both show the empty view and hide the list.
         if(list==null || list.isEmpty()){
             rlOrderNull.setVisibility(View.VISIBLE);

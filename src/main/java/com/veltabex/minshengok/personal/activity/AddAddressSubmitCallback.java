@@ -6,7 +6,7 @@ import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.framework.network.ui.NetworkErrorWrapper;
 import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.util.ToastUtil;
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 
 class AddAddressSubmitCallback extends BaseTask<Object> {
     final AddAddressUserCallback parent;
@@ -30,7 +30,7 @@ class AddAddressSubmitCallback extends BaseTask<Object> {
 
 
     @Override
-    public void onError(BaseRequest request, ab error) {
+    public void onError(BaseRequest request, VolleyError error) {
         // A NetworkErrorWrapper error is handled the same as success, so the address is still
         // saved and the form closes.
         if (error instanceof NetworkErrorWrapper) {

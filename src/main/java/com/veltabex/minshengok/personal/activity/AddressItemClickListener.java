@@ -29,6 +29,11 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 
         /**选择地址时传递地址数据*/
         if (owner.owner.activity.fromAddressChoose) {
+            // The last row is the add row, which has no address: it opens the add screen.
+            if (position == addressList.getAddressResponseList().size()) {
+                owner.owner.activity.openAddAddressByText();
+                return;
+            }
             AddressHolder addressHolder = new AddressHolder();
             addressHolder.setAddress(addressList.getAddressResponseList().get(position));
             // Posted before finish() so the receiver gets the chosen address as this screen

@@ -9,7 +9,7 @@ import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.minshengok.personal.AddressNavigator;
 import com.veltabex.minshengok.personal.bean.CommunityShop;
 import com.veltabex.minshengok.user.UserManager;
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 
 class BindShopCallback extends BaseTask<Object> {
     final SelectShopActivity activity;
@@ -35,7 +35,7 @@ class BindShopCallback extends BaseTask<Object> {
     }
 
     @Override
-    public void onError(BaseRequest request, ab error) {
+    public void onError(BaseRequest request, VolleyError error) {
         // A NetworkErrorWrapper error is treated as a successful bind; all other errors get the
         // default handling.
         if (error instanceof NetworkErrorWrapper) {

@@ -9,7 +9,7 @@ import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.minshengok.personal.EmptyHolder;
 import com.veltabex.minshengok.user.UserManager;
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 
 class ChangeShopCallback extends BaseTask<Object> {
     final SelectShopActivity activity;
@@ -34,7 +34,7 @@ class ChangeShopCallback extends BaseTask<Object> {
     }
 
     @Override
-    public void onError(BaseRequest request, ab error) {
+    public void onError(BaseRequest request, VolleyError error) {
         // A NetworkErrorWrapper error is treated as a successful change; all other errors get the
         // default handling.
         if (error instanceof NetworkErrorWrapper) {

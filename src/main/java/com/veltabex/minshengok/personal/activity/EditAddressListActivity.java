@@ -77,9 +77,9 @@ public class EditAddressListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // NoOpCallback is posted only when an adapter exists and has zero rows. With a null
-        // adapter nothing is posted.
-        if(adapter!=null&&adapter.getCount()==0){
+        // NoOpCallback is posted only when an adapter exists and has no addresses left (the add
+        // row does not count). With a null adapter nothing is posted.
+        if(adapter!=null&&adapter.getEntities()!=null&&adapter.getEntities().isEmpty()){
             EventManager.getInstance().post(new NoOpCallback());
         }
         super.onDestroy();

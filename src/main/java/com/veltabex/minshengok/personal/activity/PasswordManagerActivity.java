@@ -14,6 +14,7 @@ import cn.soltafen.community.sale.R;
 
 import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.personal.gesturelock.LockPreferences;
+import com.veltabex.minshengok.personal.gesturelock.LockSetupActivity;
 import com.veltabex.minshengok.user.UserManager;
 import com.veltabex.minshengok.widget.SwitchButton;
 
@@ -84,12 +85,29 @@ public class PasswordManagerActivity extends BaseActivity {
             R.id.edit_gesture_pwd_layout,R.id.swibtn_show_psd_gesture,R.id.show_gesture_track_switch,
     })
     public void switchByView(View v){
-        // Every bound view routes here, but only the update-login-password row starts another
-        // screen.
+        // Every bound view routes here. The gesture switch and its row open the setup screen
+        // (or turn the lock off), the edit row opens it in modify mode.
         clickedViewId = v.getId();
         switch (v.getId()){
             case R.id.rl_update_login_psd:
                 UserManager.startUpdateLoginPsd(this);
+                break;
+            case R.id.rl_gesture_psd:
+            case R.id.swibtn_show_psd_gesture:
+                if (gestureLockManager.isEnabled()) {
+                    gestureLockManager.setEnabled(false);
+                    swibtnShowPsdGesture.setChecked(false);
+                    updateShowGestureVisibility();
+                } else {
+                    startActivity(new Intent(this, LockSetupActivity.class).putExtra("mode", 1));
+                }
+                break;
+            case R.id.edit_gesture_pwd_layout:
+                startActivity(new Intent(this, LockSetupActivity.class).putExtra("mode", 2));
+                break;
+            case R.id.show_gesture_track_switch:
+                gestureLockManager.setPathVisible(!gestureLockManager.isPathVisible());
+                showGestureTrackSwitch.setChecked(gestureLockManager.isPathVisible());
                 break;
         }
     }

@@ -118,7 +118,7 @@ public class SelectShopActivity extends BaseActivity implements View.OnClickList
 		RequestManager.forTag(this).newGsonRequest(ApiRequests2.getCommunityShopInfo(string), new ShopInfoLoadCallback(this, this));
 	}
 	//显示附近门店
-	private void showNearbyShops(List<CommunityShop> shops) {
+	void renderNearbyShops(List<CommunityShop> shops) {
 		// An empty list hides the nearby section. A non-empty list rebuilds it from scratch.
 		if (shops.isEmpty()) {
 			nearbyShopLayoutWithTitle.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class SelectShopActivity extends BaseActivity implements View.OnClickList
 				id.setText(shop.getCommunityShopId());
 				name.setText(shop.getCommunityShopName());
 				address.setText(shop.getCommunityShopAddress());
-				select.setOnClickListener(createShopClickListener(shop));
+				select.setOnClickListener(createShopItemClickListener(shop));
 				nearbyShopLayout.addView(shopItem);
 				layoutInflater.inflate(R.layout.horizontal_divider_content, nearbyShopLayout, true);
 			}
@@ -148,11 +148,11 @@ public class SelectShopActivity extends BaseActivity implements View.OnClickList
 		RequestManager.forTag(this).newGsonRequest(ApiRequests2.searchShopByCoordinate(lat, lng), new NearbyShopCallback(this,this));
 	}
 
-	private View.OnClickListener createShopClickListener(final CommunityShop shop) {
+	View.OnClickListener createShopItemClickListener(final CommunityShop shop) {
 		return new ShopItemClickListener(this,shop);
 	}
 
-	private void handleShopSelected(final CommunityShop shop) {
+	void onShopSelected(final CommunityShop shop) {
 
 		// MODE_SELECT asks for confirmation before acting.
 		if (MODE_SELECT.equals(mode)) {
@@ -260,7 +260,7 @@ public class SelectShopActivity extends BaseActivity implements View.OnClickList
 				// CommunityShop, as finishWithShop puts it.
 				if (resultCode == RESULT_OK) {
 					CommunityShop shop = (CommunityShop) data.getSerializableExtra("communityShop");
-					handleShopSelected(shop);
+					onShopSelected(shop);
 				}
 			}
 			break;

@@ -100,6 +100,13 @@ public class SelectShopByListActivity extends BaseActivity implements View.OnCli
 
 
 	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == 0 && resultCode == RESULT_OK) {
+			finishWithShop((CommunityShop) data.getSerializableExtra("communityShop"));
+		}
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Back moves up one step. Only step 1 leaves the activity.
 		switch (step) {
@@ -138,9 +145,8 @@ public class SelectShopByListActivity extends BaseActivity implements View.OnCli
 		switch (view.getId()) {
 			case R.id.btn_choose_by_map: {
 				Intent intent = new Intent(this, SelectShopByMapActivity.class);
-				// Started without a result, so a shop chosen on the map never comes back to this
-				// activity.
-				startActivity(intent);
+				// A shop chosen on the map comes back through onActivityResult.
+				startActivityForResult(intent, 0);
 			}
 			break;
 			case R.id.tv_city: {

@@ -17,7 +17,7 @@ import com.veltabex.framework.util.PinyinUtil;
 import com.veltabex.framework.view.NoScrollGridview;
 import com.veltabex.minshengok.personal.activity.SelectShopByListActivity;
 import com.veltabex.minshengok.personal.bean.CityModel;
-import com.veltabex.minshengok.widget.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package com.veltabex.minshengok.personal.adapter;
 
 import android.app.Activity;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.framework.network.ui.NetworkErrorWrapper;
@@ -26,11 +26,12 @@ class DeleteAddressCallback extends BaseTask<Object> {
 		// shifted since then.
 		parent.adapter.getEntities().remove(parent.position);
 		parent.adapter.notifyDataSetChanged();
-		parent.adapter.activity.hideLoading();
+		parent.adapter.activity.refreshEmptyView();
+		parent.adapter.activity.dismissLoading();
 	}
 
 	@Override
-	public void onError(BaseRequest request, ab arg1) {
+	public void onError(BaseRequest request, VolleyError arg1) {
 		// A NetworkErrorWrapper error takes the success path; other errors get BaseTask's default
 		// handling.
 		if (arg1 instanceof NetworkErrorWrapper) {

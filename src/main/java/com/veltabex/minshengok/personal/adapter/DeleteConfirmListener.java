@@ -2,7 +2,7 @@ package com.veltabex.minshengok.personal.adapter;
 
 import android.content.DialogInterface;
 
-import com.veltabex.framework.request.BaseRequest;
+import com.veltabex.framework.network.model.TypedRequestParams;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.minshengok.request.ApiRequests2;
 
@@ -24,7 +24,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		BaseRequest request =ApiRequests2.deleteAddress(addressId);
+		TypedRequestParams request =ApiRequests2.deleteAddress(addressId);
 		// The request is tagged with this listener instance, so each confirmation gets its own
 		// tag.
 		RequestManager.forTag(DeleteConfirmListener.this).execute(

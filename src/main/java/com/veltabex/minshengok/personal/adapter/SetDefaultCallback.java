@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.soltafen.community.sale.R;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.framework.network.ui.NetworkErrorWrapper;
@@ -55,7 +55,7 @@ class SetDefaultCallback  extends BaseTask<Object> {
 	}
 
 	@Override
-	public void onError(BaseRequest request, ab arg1) {
+	public void onError(BaseRequest request, VolleyError arg1) {
 		// NetworkErrorWrapper errors take the success path, so the flag still changes locally.
 		if (arg1 instanceof NetworkErrorWrapper) {
 			onSuccess(null);

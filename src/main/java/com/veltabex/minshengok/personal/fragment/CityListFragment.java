@@ -18,7 +18,7 @@ import com.veltabex.minshengok.personal.adapter.CityListAdapter;
 import com.veltabex.minshengok.personal.bean.CityModel;
 import com.veltabex.minshengok.request.ApiRequests2;
 import com.veltabex.minshengok.widget.SideBar;
-import com.veltabex.minshengok.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * Alphabetical city list with a letter side bar. The host activity must be

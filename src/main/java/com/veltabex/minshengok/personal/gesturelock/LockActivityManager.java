@@ -1,7 +1,10 @@
 package com.veltabex.minshengok.personal.gesturelock;
 
+import android.content.Intent;
+
 import com.veltabex.framework.application.BaseApplication;
 import com.veltabex.minshengok.base.BaseActivity;
+import com.veltabex.minshengok.user.UserManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -14,6 +17,27 @@ public class LockActivityManager {
 	private static Set<BaseActivity> activities = null;
 
 	private static long backPressTime = -1;
+
+	/**
+	 * How many of the app's screens are started; 0 while the app is in the background.
+	 */
+	private static int startedCount = 0;
+
+	/**
+	 * Called from every BaseActivity's onStart. When the app comes to the front (no screen was
+	 * started) and the logged-in user has the gesture lock on, the lock screen covers this one.
+	 */
+	public static synchronized void onActivityStarted(BaseActivity activity) {
+		if (startedCount++ == 0 && !(activity instanceof LockActivity) && !(activity instanceof LockSetupActivity)
+				&& UserManager.isLoggedIn() && LockPreferences.getInstance().isEnabled()) {
+			LockActivity.sPendingActivity = activity;
+			activity.startActivity(new Intent(activity, LockActivity.class));
+		}
+	}
+
+	public static synchronized void onActivityStopped(BaseActivity activity) {
+		startedCount--;
+	}
 
 	/**
 	 * Runs on a correct pattern. It closes the lock screen, keeps the pending activity in the set

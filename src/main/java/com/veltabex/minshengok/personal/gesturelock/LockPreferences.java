@@ -98,6 +98,11 @@ public class LockPreferences {
 		return pathVisible;
 	}
 
+	public void setPathVisible(boolean value) {
+		pathVisible = value;
+		prefs.edit().putBoolean(keyPathVisible, value).commit();
+	}
+
 	public int getErrorCount() {
 		return errorCount;
 	}

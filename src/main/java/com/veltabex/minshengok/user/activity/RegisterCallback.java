@@ -29,7 +29,7 @@ class RegisterCallback extends BaseTask<User> {
             } else {
                 // Reached only when a shop id came back; an empty one or the text "null" sends the
                 // user to shop selection instead.
-                activity.saveUserAndFinish(user);
+                activity.onRegisterSuccess(user);
             }
         }
     }

@@ -20,7 +20,7 @@ class RegisterShopCallback implements ShopCallback {
     @Override
     public void onShopSelected(CommunityShop communityShop) {
         user.setShopId(communityShop.getCommunityShopId());
-        callbackOwner.activity.saveUserAndFinish(user);
+        callbackOwner.activity.onRegisterSuccess(user);
     }
 
 }//end RegisterShopCallback

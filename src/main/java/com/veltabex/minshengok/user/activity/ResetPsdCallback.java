@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.soltafen.community.sale.R;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.framework.network.ui.NetworkErrorWrapper;
@@ -36,7 +36,7 @@ class ResetPsdCallback extends BaseTask<User> {
     }
 
     @Override
-    public void onError(BaseRequest request, ab error) {
+    public void onError(BaseRequest request, VolleyError error) {
         // onSuccess ignores its argument, so passing null here is allowed.
         if (error instanceof NetworkErrorWrapper) {
             onSuccess(null);

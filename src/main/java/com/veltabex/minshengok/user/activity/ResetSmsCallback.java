@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.soltafen.community.sale.R;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.framework.network.ui.NetworkErrorWrapper;
@@ -30,7 +30,7 @@ class ResetSmsCallback extends BaseTask<User> {
     }
 
     @Override
-    public void onError(BaseRequest request, ab error) {
+    public void onError(BaseRequest request, VolleyError error) {
         // onSuccess ignores its argument, so null here still shows the toast and starts the
         // countdown.
         if (error instanceof NetworkErrorWrapper) {

@@ -14,7 +14,7 @@ class SelectShopCallback implements ShopResultListener {
     }
 
     @Override
-    public void onShopSelected(CommunityShop communityShop) {
+    public void onResult(CommunityShop communityShop) {
         activity.communityshopCodeEdt.setText(communityShop.getCommunityShopName());
         activity.shopId = communityShop.getCommunityShopId();
     }

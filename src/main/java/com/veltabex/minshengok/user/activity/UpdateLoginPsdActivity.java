@@ -19,7 +19,7 @@ import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.request.ApiRequests2;
 import com.veltabex.minshengok.user.NoUserException;
 import com.veltabex.minshengok.user.UserManager;
-import com.veltabex.minshengok.user.widget.ClearIconWatcher;
+import com.veltabex.minshengok.user.watcher.ClearIconWatcher;
 
 /**
  * 修改登录密码

@@ -2,7 +2,7 @@ package com.veltabex.minshengok.user.activity;
 
 import android.app.Activity;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.framework.network.ui.NetworkErrorWrapper;
@@ -26,7 +26,7 @@ class UpdatePsdCallback extends BaseTask<Object> {
     }
 
     @Override
-    public void onError(BaseRequest request, ab error) {
+    public void onError(BaseRequest request, VolleyError error) {
         // onSuccess ignores its argument, so passing null here is allowed.
         if (error instanceof NetworkErrorWrapper) {
             onSuccess(null);

@@ -100,7 +100,7 @@ public class UserInfoEditActivity extends BaseActivity implements View.OnClickLi
      * An empty icon URL leaves the current avatar as it is, while an empty name or mobile clears
      * its text view.
      */
-    private void showUserInfo(UserInfoResult result) {
+    void showUserInfo(UserInfoResult result) {
         if (!TextUtils.isEmpty(result.getIconUrl())) {
             ivUserHead.setURI(result.getIconUrl());
         }

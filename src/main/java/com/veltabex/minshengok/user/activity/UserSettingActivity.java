@@ -78,7 +78,7 @@ public class UserSettingActivity extends BaseActivity {
     private void clearCache() {
         //设置清除缓存对话框
         DialogFactory.showConfirm(this, "清除缓存", "您确定要清除本地缓存吗？",
-                "确定", new ClearCacheConfirmListener(this), "取消", new ClearCacheCancelListener(this));
+                "确定", new ClearCacheDialogListener(this), "取消", new CancelDialogListener(this));
     }
 
     /**
@@ -88,8 +88,8 @@ public class UserSettingActivity extends BaseActivity {
 
         DialogFactory.showConfirm(this, "", "您确定要退出吗？",
                 "确定",
-                new LogoutConfirmListener(this), "取消",
-                new LogoutCancelListener(this));
+                new LogoutDialogListener(this), "取消",
+                new CancelDialogListener2(this));
     }
 
     /**

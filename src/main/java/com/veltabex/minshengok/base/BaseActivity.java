@@ -1,0 +1,85 @@
+package com.veltabex.minshengok.base;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.soltafen.community.sale.R;
+
+import com.veltabex.framework.event.BusEvent;
+import com.veltabex.framework.network.ui.LoadingDialog;
+import com.veltabex.framework.network.ui.LoadingView;
+import com.veltabex.minshengok.personal.gesturelock.LockActivityManager;
+
+/**
+ * Screen with a title bar ("top box": back button and title) above R.id.activity_content, which
+ * setContentView fills. The title bar stays hidden until a title is set or setTopBoxVisible(true).
+ */
+public class BaseActivity extends com.veltabex.framework.base.BaseActivity implements LoadingView, BusEvent {
+	private View topBox;
+	/**
+	 * The title bar's back button; a screen may give it a listener of its own.
+	 */
+	protected View backButton;
+	private TextView titleText;
+	private ViewGroup contentLayout;
+	private LoadingView loadingView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		super.setContentView(R.layout.activity_base);
+		topBox = findViewById(R.id.top_box);
+		titleText = (TextView) findViewById(R.id.title_text);
+		contentLayout = (ViewGroup) findViewById(R.id.activity_content);
+		backButton = findViewById(R.id.title_back);
+		backButton.setOnClickListener(new TitleBackClickListener(this));
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		LockActivityManager.onActivityStarted(this);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		LockActivityManager.onActivityStopped(this);
+	}
+
+	@Override
+	public void setContentView(int layoutResID) {
+		contentLayout.removeAllViews();
+		getLayoutInflater().inflate(layoutResID, contentLayout, true);
+	}
+
+	public void setTitleText(String title) {
+		titleText.setText(title);
+		setTopBoxVisible(true);
+	}
+
+	public void setTitleRes(int titleRes) {
+		setTitleText(getString(titleRes));
+	}
+
+	public void setTopBoxVisible(boolean visible) {
+		topBox.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	@Override
+	public void showLoading() {
+		if (loadingView == null) {
+			loadingView = new LoadingDialog(this);
+		}
+		loadingView.showLoading();
+	}
+
+	@Override
+	public void dismissLoading() {
+		if (loadingView != null) {
+			loadingView.dismissLoading();
+		}
+	}
+}
