@@ -332,7 +332,7 @@ class TradeApi {
 		return m("orderSn", o.orderNo);
 	}
 
-	// ---- bank (billing) ----
+	// ---- bank (only pay is billing) ----
 
 	static String masked(String cardNo) {
 		return cardNo.length() < 10 ? cardNo : cardNo.substring(0, 6) + "****" + cardNo.substring(cardNo.length() - 4);
@@ -340,7 +340,6 @@ class TradeApi {
 
 	static Object boundCards(Call c) {
 		User u = c.user();
-		billing();
 		List<Object> cards = new ArrayList<Object>();
 		for (Card card : u.cards) {
 			cards.add(m("phoneNo", card.phoneNo, "bankNo", card.bankNo, "bankNm", card.bankNm,
@@ -369,7 +368,6 @@ class TradeApi {
 	/** Sends the bank's SMS code for a stored card (exists "true") or a new one; pay redeems it. */
 	static Object sendAuth(Call c) {
 		User u = c.user();
-		billing();
 		String phone = c.s("phoneNo");
 		if (!phone.matches("1\\d{10}")) {
 			throw new ApiError("4010", "请输入正确的银行预留手机号");
