@@ -54,6 +54,8 @@ public abstract class AppTest {
     public void fresh() throws Exception {
         ApiServer.reset();
         UPPayAssistEx.setPaid(false);
+        // ButterKnife's click listeners stay off until a pass of the main looper that an earlier test may not have had
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         Field instance = LocationHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -78,6 +80,29 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Runs an action that must end the app with System.exit (-Djava.security.manager=allow); returns its status. */
+    protected static int exitStatus(Runnable action) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException(String.valueOf(status));
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException e) {
+            return Integer.parseInt(e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        throw new AssertionError("the app did not exit");
     }
 
     /** Lets the main looper's clock run on. */
@@ -108,7 +133,16 @@ public abstract class AppTest {
     protected static HomeActivity startToHome() {
         Activity screen = startApp();
         if (!(screen instanceof HomeActivity)) {
-            click(screen, R.id.start_button);
+            // The guide's button works on its last page only.
+            android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) screen.findViewById(R.id.sigle_pager);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View button = pager.getChildAt(i).findViewById(R.id.start_button);
+                if (button.hasOnClickListeners()) {
+                    button.performClick();
+                }
+            }
             screen = next();
         }
         return (HomeActivity) screen;

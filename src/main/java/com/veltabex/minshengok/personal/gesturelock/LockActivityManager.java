@@ -56,8 +56,8 @@ public class LockActivityManager {
 	public static synchronized void registerActivity(BaseActivity activity) {
 		if (activities == null) {
 			activities = new HashSet<BaseActivity>();
-			activities.add(activity);
 		}
+		activities.add(activity);
 	}
 
 	/**

@@ -41,14 +41,16 @@ public class LockPreferences {
 	}
 
 	private void load() {
-		enabled = prefs.getBoolean(keyEnabled, enabled);
-		password = prefs.getString(keyPassword, password);
+		// The defaults are the fields' first values, so that after clear() nothing of the removed
+		// settings stays in memory.
+		enabled = prefs.getBoolean(keyEnabled, false);
+		password = prefs.getString(keyPassword, null);
 		// The stored value is encrypted. A missing or empty value becomes null instead of being
 		// decrypted.
 		password = TextUtils.isEmpty(password) ? null : StringCipher.decrypt(password);
 
-		pathVisible = prefs.getBoolean(keyPathVisible, pathVisible);
-		errorCount = prefs.getInt(keyErrorCount, errorCount);
+		pathVisible = prefs.getBoolean(keyPathVisible, true);
+		errorCount = prefs.getInt(keyErrorCount, 0);
 		// A negative stored count is reset to 0 and written back.
 		if (errorCount < 0) {
 			setErrorCount(0);

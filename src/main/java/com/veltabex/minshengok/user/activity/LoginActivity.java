@@ -21,6 +21,7 @@ import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.framework.util.PhoneUtil;
 import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.minshengok.base.BaseActivity;
+import com.veltabex.minshengok.index.HomeNavigator;
 import com.veltabex.minshengok.request.ApiRequests2;
 import com.veltabex.minshengok.user.UserManager;
 import com.veltabex.minshengok.user.bean.User;
@@ -223,6 +224,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         UserManager.setShopId(user.getShopId());
         UserManager.dispatchLoginSuccess(user);
         finish();
+    }
+
+    /**
+     * The gesture lock opens this screen with forget_ges_pwd_key after closing every other one, so
+     * Home comes back under it when it goes, with or without a login.
+     */
+    @Override
+    public void finish() {
+        if (getIntent().hasExtra("forget_ges_pwd_key")) {
+            HomeNavigator.startHome(this);
+        }
+        super.finish();
     }
 
     @Override
