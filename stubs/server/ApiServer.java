@@ -180,6 +180,11 @@ public class ApiServer {
 		admin(start(), "expire?phone=" + enc(phone));
 	}
 
+	/** The app version the stand-in offers (the data file's is the app's own): its code, name and whether it is forced. */
+	public static void setAppVersion(int versionCode, String version, boolean force) {
+		admin(start(), "version?code=" + versionCode + "&name=" + enc(version) + "&force=" + force);
+	}
+
 	/** Back to the data file's state: users, sessions, codes, carts and orders are dropped, paid is off. */
 	public static void reset() {
 		admin(start(), "reset");
@@ -252,6 +257,11 @@ public class ApiServer {
 				return String.valueOf(paid);
 			} else if ("expire".equals(what)) {
 				store.expireSessions(q.get("phone"));
+				return "ok";
+			} else if ("version".equals(what)) {
+				store.d.appVersion.addProperty("versionCode", Integer.parseInt(q.get("code")));
+				store.d.appVersion.addProperty("version", q.get("name"));
+				store.d.appVersion.addProperty("force", Boolean.parseBoolean(q.get("force")));
 				return "ok";
 			} else if ("reset".equals(what)) {
 				store = Store.load();

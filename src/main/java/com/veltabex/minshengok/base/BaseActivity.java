@@ -14,7 +14,8 @@ import com.veltabex.minshengok.personal.gesturelock.LockActivityManager;
 
 /**
  * Screen with a title bar ("top box": back button and title) above R.id.activity_content, which
- * setContentView fills. The title bar stays hidden until a title is set or setTopBoxVisible(true).
+ * setContentView fills. The title bar shows once a title is set, unless setTopBoxVisible(false)
+ * hides it; a screen without a title (Home, whose tabs draw their own headers) shows none.
  */
 public class BaseActivity extends com.veltabex.framework.base.BaseActivity implements LoadingView, BusEvent {
 	private View topBox;
@@ -65,7 +66,7 @@ public class BaseActivity extends com.veltabex.framework.base.BaseActivity imple
 	}
 
 	public void setTopBoxVisible(boolean visible) {
-		topBox.setVisibility(visible ? View.VISIBLE : View.GONE);
+		topBox.setVisibility(visible && titleText.length() > 0 ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
