@@ -42,10 +42,17 @@ public class RequestManagerTest {
 
     private Activity activity;
     private Member result;
+    private boolean completed;
 
     private class LoginTask extends BaseTask<Member> {
         LoginTask() {
             super(activity);
+        }
+
+        @Override
+        public void onComplete(BaseRequest<Member> request) {
+            super.onComplete(request);
+            completed = request.hasHadResponseDelivered();
         }
 
         @Override
@@ -73,13 +80,13 @@ public class RequestManagerTest {
         return params;
     }
 
-    private static void waitFor(BaseRequest<?> request) throws InterruptedException {
-        for (int i = 0; i < 500 && !request.hasHadResponseDelivered(); i++) {
+    private void waitFor(BaseRequest<?> request) throws InterruptedException {
+        completed = false;
+        for (int i = 0; i < 500 && !completed; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no reply in 5 s", request.hasHadResponseDelivered());
+        assertTrue("no reply in 5 s", completed);
     }
 
     @Test
