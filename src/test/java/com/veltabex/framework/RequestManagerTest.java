@@ -50,7 +50,7 @@ public class RequestManagerTest {
         }
 
         @Override
-        public void onComplete(BaseRequest<Member> request) {
+        public void onComplete(com.veltabex.framework.request.BaseRequest<Member> request) {
             super.onComplete(request);
             completed = request.hasHadResponseDelivered();
         }
