@@ -26,8 +26,8 @@ import static server.ApiServer.m;
 
 /**
  * Part of the stand-in for the shop's API servers (trade.api, ins.api): carts, prices, order split
- * and creation, and the bank calls. trade.byht.binnding, trade.byht.sendAuth and trade.pay are
- * billing: they answer unpaid until a test sets paid (ApiServer.setPaid).
+ * and creation, and the bank calls. trade.pay is billing: it answers unpaid until a test sets
+ * paid (ApiServer.setPaid).
  */
 class TradeApi {
 	static final String TRADE = "trade.api.example";
@@ -158,7 +158,8 @@ class TradeApi {
 					"restrictionNum", String.valueOf(p.limit), "marketable", p.stock > 0, "imgUrl", Store.image(p, 1, "thumbnail"),
 					"title", p.name, "titleDesc", p.desc, "brand", c.store.brandName(p.brand), "isMember", false));
 		}
-		return m("totalCount", count, "totolPrice", Store.round(total), "totalMinusPrice", c.store.promotionDiscount(items),
+		// totalMinusPrice is the total after the promotions' discounts, as the cart shows it.
+		return m("totalCount", count, "totolPrice", Store.round(total), "totalMinusPrice", Store.round(total - c.store.promotionDiscount(items)),
 				"products", products);
 	}
 
@@ -301,6 +302,9 @@ class TradeApi {
 		o.zipCode = c.s("zipCode");
 		o.message = c.s("message");
 		o.isInvoice = "1".equals(c.s("isInvoice")) ? "1" : "0";
+		if (!c.s("invoiceTitleType").equals("1".equals(o.isInvoice) ? "需要" : "不需要")) {
+			throw new ApiError("3021", "发票信息不一致");
+		}
 		o.invoiceTitle = "1".equals(o.isInvoice) ? c.s("invoiceTitle") : "";
 		o.invoiceContent = "1".equals(o.isInvoice) ? c.s("invoiceContent") : "";
 		o.shippingMethod = c.s("shippingMethod").isEmpty() ? "2" : c.s("shippingMethod");
@@ -486,12 +490,12 @@ class TradeApi {
 								"tradeName", "民生OK订单", "tradeDescription", channel, "currency", "CNY", "version", "1.0"))));
 	}
 
-	/** The user's cards as the insurance path lists them (ins.api). */
+	/** The user's cards as the insurance path lists them (ins.api), each with its whole number, which that path pays with. */
 	static Object bankNumberInfo(Call c) {
 		User u = c.user();
 		List<Object> list = new ArrayList<Object>();
 		for (Card card : u.cards) {
-			list.add(m("bankAccount", masked(card.cardNo), "cardNo", masked(card.cardNo), "bankCode", card.bankNo,
+			list.add(m("bankAccount", masked(card.cardNo), "cardNo", card.cardNo, "bankCode", card.bankNo,
 					"benefitCardNo", masked(card.cardNo), "benefitCardType", card.cardType, "holderName", "",
 					"isSuccess", "1", "payAmount", 0, "message", ""));
 		}

@@ -1,5 +1,6 @@
 package com.veltabex.minshengok.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import cn.soltafen.community.sale.R;
 import com.veltabex.framework.event.BusEvent;
 import com.veltabex.framework.network.ui.LoadingDialog;
 import com.veltabex.framework.network.ui.LoadingView;
+import com.veltabex.minshengok.pay.PayLauncher;
 import com.veltabex.minshengok.personal.gesturelock.LockActivityManager;
 
 /**
@@ -48,6 +50,18 @@ public class BaseActivity extends com.veltabex.framework.base.BaseActivity imple
 	protected void onStop() {
 		super.onStop();
 		LockActivityManager.onActivityStopped(this);
+	}
+
+	/**
+	 * UnionPay answers the screen that started it (extra pay_result); a page of this screen waiting
+	 * in the JS bridge gets it.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (data != null && data.getExtras() != null && data.getExtras().getString("pay_result") != null) {
+			PayLauncher.notifyUnionResult(data.getExtras().getString("pay_result"));
+		}
 	}
 
 	@Override
