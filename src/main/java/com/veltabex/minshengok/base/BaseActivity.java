@@ -64,10 +64,18 @@ public class BaseActivity extends com.veltabex.framework.base.BaseActivity imple
 		}
 	}
 
+	/**
+	 * A screen that draws its own title bar gives its back arrow the id back; it does what the
+	 * back key does unless the screen sets a listener of its own.
+	 */
 	@Override
 	public void setContentView(int layoutResID) {
 		contentLayout.removeAllViews();
 		getLayoutInflater().inflate(layoutResID, contentLayout, true);
+		View back = contentLayout.findViewById(R.id.back);
+		if (back != null) {
+			back.setOnClickListener(new TitleBackClickListener(this));
+		}
 	}
 
 	public void setTitleText(String title) {

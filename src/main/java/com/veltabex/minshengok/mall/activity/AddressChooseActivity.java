@@ -29,6 +29,7 @@ import com.veltabex.minshengok.personal.TextHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -52,7 +53,7 @@ public class AddressChooseActivity extends BaseActivity implements AdapterView.O
     private StringBuilder pathBuilder = new StringBuilder();
     private List<String> pathSegments = new ArrayList<String>();
     Map<String, String> provinceMap = new HashMap<>();
-    Map<String, String> cityMap = new HashMap<>();
+    Map<String, String> cityMap = new LinkedHashMap<>();
 
     ArrayAdapter<String> addressAdapter;
     private String rootCode = "";
@@ -165,12 +166,14 @@ public class AddressChooseActivity extends BaseActivity implements AdapterView.O
         appendPathSegments(items);
     }
 
+    /**
+     * The code of the name's latest level: a city named like its province (北京市) is found as the city.
+     */
     private String findCityCode(String cityName) {
         String code = null;
         for (Map.Entry<String, String> entry : cityMap.entrySet()) {
             if (entry.getValue().equals(cityName)) {
                 code = entry.getKey();
-                break;
             }
         }
         return code;

@@ -270,9 +270,12 @@ public class ProductListFilterFragment extends BaseFragment implements DrawerLay
 	/**
 	 * Swaps a reversed min and max, then stores both fields trimmed. Min "500" and max "100"
 	 * become min "100" and max "500". If either field is empty or not a number, the swap is
-	 * skipped and the text is stored as typed.
+	 * skipped and the text is stored as typed. A chosen preset price (typing drops it) stays as it is.
 	 */
 	final void applyPriceFilter() {
+		if (getSelectedItem(plFilterLayoutPrices) != null) {
+			return;
+		}
 
 		try {
 			String p_start = pl_filter_minPrice.getText().toString();
