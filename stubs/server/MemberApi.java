@@ -254,8 +254,8 @@ class MemberApi {
 		return m("id", a.id, "userId", a.userId, "name", a.name, "mobile", a.mobile, "areaName", district.name,
 				"areaId", String.valueOf(district.code), "address", a.address, "zipCode", a.zipCode, "defaultFlag", a.defaultFlag,
 				"provinceCode", String.valueOf(province.code), "cityCode", String.valueOf(city.code),
-				"areaCode", String.valueOf(district.code), "regionCode", String.valueOf(district.code),
-				"provinceName", province.name, "cityName", city.name, "regionName", district.name);
+				"areaCode", String.valueOf(district.code), "regionCode", "",
+				"provinceName", province.name, "cityName", city.name, "regionName", "");
 	}
 
 	static List<Address> addresses(Store store, User u) {

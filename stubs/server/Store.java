@@ -65,7 +65,7 @@ class Store {
 	}
 
 	static class SeedUser {
-		String phone, password, nick, shop;
+		String phone, password, nick, shop, icon;
 		List<JsonObject> addresses;
 	}
 
@@ -168,6 +168,7 @@ class Store {
 		for (SeedUser s : d.users) {
 			User u = createUser(s.phone, s.password, s.shop);
 			u.nick = s.nick;
+			u.iconUrl = s.icon == null ? "" : s.icon;
 			for (JsonObject a : s.addresses) {
 				Address ad = ApiServer.GSON.fromJson(a, Address.class);
 				ad.id = nextId();

@@ -64,6 +64,12 @@ public abstract class AppTest {
                 .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
     }
 
+    /** Requests still running when a test ends are dropped, so that none answers into the next test. */
+    @org.junit.After
+    public void dropRequests() {
+        com.veltabex.framework.network.ui.NetworkHelper.getQueue().cancelAll(request -> true);
+    }
+
     /** Runs the main looper while requests answer on other threads, until the condition holds (10 s at most). */
     protected static void waitUntil(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
