@@ -1,6 +1,7 @@
 package com.veltabex.minshengok;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,12 +155,21 @@ public abstract class AppTest {
         return (HomeActivity) screen;
     }
 
-    /** Opens the screen the app last started, as the system would; null when none. */
+    /** Once the app has started a screen, opens it as the system would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         return (T) open(intent);
+    }
+
+    /** Hands the result a finished screen set to the screen that started it, as the system does. */
+    protected static void returnResult(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(),
+                shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Activity open(Intent intent) {

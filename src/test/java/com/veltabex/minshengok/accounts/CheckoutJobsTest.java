@@ -1,9 +1,7 @@
 package com.veltabex.minshengok.accounts;
 
-import static com.veltabex.minshengok.mall.activity.MallJobsTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -59,17 +57,13 @@ public class CheckoutJobsTest extends AppTest {
     static AccountActivity checkoutOfOne() {
         SingleProductActivity detail = MallJobsTest.homeProduct();
         click(detail, R.id.button_buy);
-        logIn(started(), PHONE, PASSWORD);
-        AccountActivity checkout = started();
+        logIn(next(), PHONE, PASSWORD);
+        AccountActivity checkout = next();
         waitUntil(() -> checkout.selectedAddress != null);
         return checkout;
     }
 
     /** Hands the result the screen set on finishing to the screen that started it for one. */
-    static void returnResult(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     @Test
     public void checkoutAddsAnAddressThroughTheAreaPickerAndChoosesOne() {
         AccountActivity checkout = checkoutOfOne();
@@ -140,7 +134,7 @@ public class CheckoutJobsTest extends AppTest {
     public void checkoutPricesPackagesSwitchesBankAndSubmits() throws Exception {
         ShopCartActivity cart = MallJobsTest.cartOfTwoSuppliers();
         click(cart, R.id.btn_buy);
-        AccountActivity checkout = started();
+        AccountActivity checkout = next();
         waitUntil(() -> checkout.selectedAddress != null);
         assertEquals("张三  13800138000", text(checkout, R.id.tv_account_name));
         assertEquals("北京市北京市朝阳区朝阳门外大街8号院3号楼", text(checkout, R.id.tv_account_address));

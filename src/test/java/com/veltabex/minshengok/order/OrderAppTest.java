@@ -60,15 +60,15 @@ public abstract class OrderAppTest extends AppTest {
         Activity product = next();
         waitUntil(() -> !text(product, R.id.text_product_name).isEmpty());
         click(product, R.id.button_buy);
-        Activity account = nextStarted();
+        Activity account = next();
         if (account instanceof LoginActivity) {
             logIn(account, PHONE, PASSWORD);
-            account = nextStarted();
+            account = next();
         }
         Activity confirm = account;
         waitUntil(() -> !text(confirm, R.id.tv_account_name).isEmpty());
         click(confirm, R.id.btn_account_order);
-        return (PayActivity) nextStarted();
+        return (PayActivity) next();
     }
 
     /** Home → 我的 (logging in the first time) → 我的订单. */
@@ -99,7 +99,7 @@ public abstract class OrderAppTest extends AppTest {
         type(card, R.id.bind_sms_edt, ApiServer.smsCode(PHONE));
         ApiServer.setPaid(true);
         click(card, R.id.btn_pay);
-        return nextStarted();
+        return next();
     }
 
     /** The list of a tab of 商品订单. */
@@ -119,11 +119,5 @@ public abstract class OrderAppTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View content = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.dialog_content);
         return content == null ? null : ((TextView) content).getText().toString();
-    }
-
-    /** The next screen the app starts, once it has started one. */
-    protected static <T extends Activity> T nextStarted() {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next();
     }
 }

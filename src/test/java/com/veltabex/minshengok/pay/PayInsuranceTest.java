@@ -66,7 +66,7 @@ public class PayInsuranceTest extends OrderAppTest {
     @Test
     public void storedCardSmsThenUnpaidThenPaidAnswersThePage() throws Exception {
         FutureTask<String> answer = payPolicy(insurancePage());
-        PayActivity pay = nextStarted();
+        PayActivity pay = next();
         waitUntil(() -> pay.findViewById(R.id.card_box).getVisibility() == View.VISIBLE);
         assertEquals("¥35.00", text(pay, R.id.tv_pay_amont));
         ListView cards = (ListView) pay.findViewById(R.id.mycard_list);
@@ -87,7 +87,7 @@ public class PayInsuranceTest extends OrderAppTest {
 
         ApiServer.setPaid(true);
         click(card, R.id.btn_pay);
-        PayResultActivity result = nextStarted();
+        PayResultActivity result = next();
         assertEquals("您已成功支付35.00元", text(result, R.id.pay_res_tip));
         assertEquals(View.GONE, result.findViewById(R.id.ll_btn_box).getVisibility());
         click(result, R.id.btn_ok);
@@ -98,7 +98,7 @@ public class PayInsuranceTest extends OrderAppTest {
     @Test
     public void newCardPanelTakesTheHolderFromThePageAndTheBranchProvince() throws Exception {
         FutureTask<String> answer = payPolicy(insurancePage());
-        PayActivity pay = nextStarted();
+        PayActivity pay = next();
         waitUntil(() -> pay.findViewById(R.id.card_box).getVisibility() == View.VISIBLE);
         ((ListView) pay.findViewById(R.id.lv_addcard_list)).performItemClick(null, 1, 1);
         click(pay, R.id.btn_pay_order);
@@ -127,7 +127,7 @@ public class PayInsuranceTest extends OrderAppTest {
         type(card, R.id.paycard_insurance_sms, ApiServer.smsCode(PHONE));
         ApiServer.setPaid(true);
         click(card, R.id.paycard_finish_btn);
-        PayResultActivity result = nextStarted();
+        PayResultActivity result = next();
         click(result, R.id.btn_ok);
         assertEquals("{\"payCode\":\"BX0001\",\"payResult\":\"1\"}", answer.get(5, TimeUnit.SECONDS));
     }
@@ -135,7 +135,7 @@ public class PayInsuranceTest extends OrderAppTest {
     @Test
     public void backingOutOfThePaymentScreenAnswersThePage() throws Exception {
         FutureTask<String> answer = payPolicy(insurancePage());
-        PayActivity pay = nextStarted();
+        PayActivity pay = next();
         click(pay, R.id.title_back);
         assertEquals("{\"payCode\":\"BX0001\",\"payResult\":\"3\"}", answer.get(5, TimeUnit.SECONDS));
         assertTrue(pay.isFinishing());

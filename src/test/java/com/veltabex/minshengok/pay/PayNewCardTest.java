@@ -75,7 +75,7 @@ public class PayNewCardTest extends OrderAppTest {
 
         ApiServer.setPaid(true);
         click(card, R.id.paycard_finish_btn);
-        PayResultActivity result = nextStarted();
+        PayResultActivity result = next();
         assertEquals("您已成功支付12.0元", text(result, R.id.pay_res_tip));
         assertTrue(card.isFinishing());
     }
@@ -99,7 +99,7 @@ public class PayNewCardTest extends OrderAppTest {
 
         ApiServer.setPaid(true);
         click(card, R.id.paycard_finish_btn);
-        PayResultActivity result = nextStarted();
+        PayResultActivity result = next();
         assertEquals("支付成功", text(result, R.id.title_text));
     }
 }

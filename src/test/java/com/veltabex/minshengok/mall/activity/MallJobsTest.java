@@ -55,11 +55,6 @@ public class MallJobsTest extends AppTest {
     }
 
     /** The screen the app starts once the requests now running have answered. */
-    public static <T extends Activity> T started() {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next();
-    }
-
     /** A tap on a view of a dialog or list row; the main looper then runs (debounced clicks wait for it). */
     static void tap(View view) {
         assertTrue(view.performClick());
@@ -318,7 +313,7 @@ public class MallJobsTest extends AppTest {
 
         // buy now: the stock check, then the checkout of this product
         click(detail, R.id.button_buy);
-        AccountActivity checkout = started();
+        AccountActivity checkout = next();
         assertEquals("100001", checkout.getIntent().getStringExtra("productnos"));
         assertEquals("1", checkout.getIntent().getStringExtra("productnums"));
     }
@@ -358,7 +353,7 @@ public class MallJobsTest extends AppTest {
         SingleProductActivity kiwi = next();
         waitUntil(() -> kiwi.product != null);
         click(kiwi, R.id.button_add_cart);
-        logIn(started(), PHONE, PASSWORD);
+        logIn(next(), PHONE, PASSWORD);
         waitUntil(() -> "1".equals(text(kiwi, R.id.badge)));
 
         floor(home.getWindow().getDecorView(), "好物推荐").findViewById(R.id.image1).performClick();
@@ -458,7 +453,7 @@ public class MallJobsTest extends AppTest {
         click(detail, R.id.image_increase);
 
         click(detail, R.id.button_add_cart);
-        logIn(started(), PHONE, PASSWORD);
+        logIn(next(), PHONE, PASSWORD);
         waitUntil(() -> "10".equals(text(detail, R.id.badge)));
         assertFalse(detail.findViewById(R.id.button_add_cart).isEnabled());
     }
@@ -483,7 +478,7 @@ public class MallJobsTest extends AppTest {
             click(water, R.id.image_decrease);
         }
         click(water, R.id.button_add_cart);
-        logIn(started(), PHONE, PASSWORD);
+        logIn(next(), PHONE, PASSWORD);
         waitUntil(() -> "1".equals(text(water, R.id.badge)));
         click(water, R.id.layout_cart);
         ShopCartActivity cart = next();

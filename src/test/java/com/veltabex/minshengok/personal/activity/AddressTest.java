@@ -46,7 +46,7 @@ public class AddressTest extends PersonalPaths {
             waitUntil(() -> picker.isFinishing() || rows.getCount() != shown || !contains(rows, name));
         }
         assertTrue(picker.isFinishing());
-        giveBack(form, picker);
+        returnResult(picker, form);
     }
 
     static boolean contains(ListView rows, String name) {
@@ -69,8 +69,8 @@ public class AddressTest extends PersonalPaths {
     /** Home → 爆款薯片 → 立即购买 → login → checkout, with the default address shown. */
     static AccountActivity checkout() {
         click(product(locatedHome()), R.id.button_buy);
-        logIn(nextWhenStarted(), PHONE, PASSWORD);
-        AccountActivity account = nextWhenStarted();
+        logIn(next(), PHONE, PASSWORD);
+        AccountActivity account = next();
         waitUntil(() -> !text(account, R.id.tv_account_name).isEmpty());
         return account;
     }

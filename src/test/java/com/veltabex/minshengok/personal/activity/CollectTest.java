@@ -20,7 +20,7 @@ public class CollectTest extends PersonalPaths {
     public void showsTheCartCountAndOpensTheCart() {
         Activity product = product(locatedHome());
         click(product, R.id.button_add_cart);
-        logIn(nextWhenStarted(), PHONE, PASSWORD);
+        logIn(next(), PHONE, PASSWORD);
         waitUntil(() -> cartCount() > 0);
         MyCollectActivity collect = (MyCollectActivity) open(new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class));
         waitUntil(() -> collect.tvCartNum.getVisibility() == View.VISIBLE);

@@ -24,8 +24,8 @@ public class CouponTest extends PersonalPaths {
     @Test
     public void eachTabListsTheCouponsInItsState() {
         click(product(locatedHome()), R.id.layout_rule);
-        logIn(nextWhenStarted(), PHONE, PASSWORD);
-        MyCouponsActivity coupons = nextWhenStarted();
+        logIn(next(), PHONE, PASSWORD);
+        MyCouponsActivity coupons = next();
         ListView list = (ListView) coupons.findViewById(R.id.activity_coupon_list);
         waitUntil(() -> list.getChildCount() > 0);
         assertEquals("全场通用券;", names(list));

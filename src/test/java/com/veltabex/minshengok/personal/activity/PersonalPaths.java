@@ -54,13 +54,6 @@ abstract class PersonalPaths extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The screen that was opened for a result has finished: its caller gets the result, as the system does. */
-    static void giveBack(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        idleFor(0);
-    }
-
     /** The screen comes to the front again. */
     static void resume(Activity activity) {
         ShadowInstrumentation.getInstrumentation().callActivityOnResume(activity);
@@ -93,12 +86,6 @@ abstract class PersonalPaths extends AppTest {
         Activity product = next();
         waitUntil(() -> !text(product, R.id.text_product_name).isEmpty());
         return product;
-    }
-
-    /** Waits for the app to start a screen and opens it. */
-    static <T extends Activity> T nextWhenStarted() {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next();
     }
 
     /** Taps the list's row whose item's text (toString) is the given one. */

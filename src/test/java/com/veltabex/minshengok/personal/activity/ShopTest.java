@@ -95,7 +95,7 @@ public class ShopTest extends PersonalPaths {
         waitUntil(() -> shops.getChildCount() > 0);
         shops.getChildAt(0).findViewById(R.id.btn_item_shop_select).performClick();
         assertTrue(list.isFinishing());
-        giveBack(select, list);
+        returnResult(list, select);
         answer(true);
         waitUntil(() -> "1004".equals(UserManager.getShopId()));
         assertEquals("恭喜您！成功更换门店", ShadowToast.getTextOfLatestToast());
@@ -123,7 +123,7 @@ public class ShopTest extends PersonalPaths {
     public void picksAShopOnTheMap() {
         SelectShopActivity select = switchShop(PHONE);
         click(select, R.id.tv_select_shop_by_map);
-        giveBack(select, pickOnMap("1002"));
+        returnResult(pickOnMap("1002"), select);
         answer(true);
         waitUntil(() -> "1002".equals(UserManager.getShopId()));
     }
@@ -134,9 +134,9 @@ public class ShopTest extends PersonalPaths {
         click(select, R.id.tv_select_shop_by_list);
         SelectShopByListActivity list = next();
         click(list, R.id.btn_choose_by_map);
-        giveBack(list, pickOnMap("1002"));
+        returnResult(pickOnMap("1002"), list);
         assertTrue(list.isFinishing());
-        giveBack(select, list);
+        returnResult(list, select);
         assertEquals("确定要更换门店到民生OK便利店(中关村店)吗？",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString());
     }
@@ -158,7 +158,7 @@ public class ShopTest extends PersonalPaths {
     public void aUserWithGoodsInTheCartConfirmsClearingItFirst() {
         HomeActivity home = locatedHome();
         click(product(home), R.id.button_add_cart);
-        logIn(nextWhenStarted(), PHONE, PASSWORD);
+        logIn(next(), PHONE, PASSWORD);
         waitUntil(() -> cartCount() > 0);
         click(home, R.id.home_tab5);
         GridView grid = (GridView) mineView(home).findViewById(R.id.gridview);
@@ -222,7 +222,7 @@ public class ShopTest extends PersonalPaths {
         type(login, R.id.et_login_input_phone, "13800138001");
         type(login, R.id.et_login_input_password, PASSWORD);
         click(login, R.id.btn_reg_password_next_step);
-        SelectShopActivity select = nextWhenStarted();
+        SelectShopActivity select = next();
         nearby(select, "1002").findViewById(R.id.btn_item_shop_select).performClick();
         waitUntil(login::isFinishing);
         assertTrue(select.isFinishing());

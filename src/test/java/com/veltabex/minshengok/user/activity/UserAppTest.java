@@ -115,14 +115,6 @@ public abstract class UserAppTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Hands the result a finished screen set to the screen that started it, as the system does. */
-    protected static void returnResult(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(),
-                shadowOf(from).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** On the shop list screen: city, district, then the shop's 选择 button. */
     protected static void pickShop(Activity list, String city, String district, String shop) {
         StickyListHeadersListView cities = (StickyListHeadersListView) list.findViewById(R.id.list);
