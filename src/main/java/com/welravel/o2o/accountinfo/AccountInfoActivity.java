@@ -190,7 +190,7 @@ public class AccountInfoActivity extends BaseActivity<ViewHolder> implements Vie
 	/**
 	 * 处理银行卡请求结果
 	 */
-	private void handleAccountInfoResult(BankCardCheckResponse result) {
+	void handleAccountInfoResult(BankCardCheckResponse result) {
 		progressBar.setVisibility(View.GONE);
 		if (result == null) {
 			alertCancelableMsg(StringRes.local_unknown);
@@ -249,7 +249,7 @@ public class AccountInfoActivity extends BaseActivity<ViewHolder> implements Vie
 	 * parseBoolean gives true only for "true" in any case; a missing key gives false. An exception
 	 * is only printed, so fields already set keep their new values.
 	 */
-	private void showAccountInfo(Map<String,String> info){
+	void showAccountInfo(Map<String,String> info){
 		try {
 			realNameVerified =  Boolean.parseBoolean(info.get("isRealName"));
 			String realName = info.get("realName");

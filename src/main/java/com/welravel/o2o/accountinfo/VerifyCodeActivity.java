@@ -79,7 +79,7 @@ public class VerifyCodeActivity extends BaseActivity<ViewHolder> implements View
 	private void initViews(){
 		navigationBar = (NavigationBar)findViewById(IdRes.nav_title);
 		navigationBar.setTitle(StringRes.account_modify_mobile);
-		backView = navigationBar.getLeftView();
+		backView = navigationBar.getBackView();
 
 		leftLabel = (TextView)findViewById(IdRes.nav_left_label);
 		rightLabel = (TextView)findViewById(IdRes.nav_right_label);
@@ -109,7 +109,7 @@ public class VerifyCodeActivity extends BaseActivity<ViewHolder> implements View
 		if (actionType != 0){
 			cardNoLayout.setVisibility(View.GONE);
 			if (actionType == 3) {
-				if (!UserManager.getInstance().isPayPasswordSet()) {
+				if (!UserManager.getInstance().isPayPwdSet()) {
 					title = getResources().getString(StringRes.set_pay_pwd);
 					leftContent = getResources().getString(StringRes.validate_identity);
 					rightContent = getResources().getString(StringRes.set_pay_pwd);

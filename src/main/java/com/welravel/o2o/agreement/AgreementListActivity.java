@@ -10,7 +10,7 @@ import com.welravel.o2o.event.net.AgreementListRequest;
 import com.welravel.o2o.event.net.AgreementListResponse;
 import com.welravel.o2o.event.ui.Event;
 import com.welravel.o2o.event.ui.OpenAgreementEvent;
-import com.welravel.o2o.event.ui.OpenUrlEvent;
+import com.welravel.o2o.event.action.OpenUrlEvent;
 import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.framework.event.EventBus;
 import com.welravel.o2o.framework.event.EventListener;
@@ -104,7 +104,7 @@ public class AgreementListActivity extends BaseActivity<AgreementListViewHolder>
 			if (appendableItem.type == 1101) {
 				EventBus.getInstance().post(new OpenAgreementEvent(this, appendableItem.id));
 			} else if (appendableItem.type == 1102) {
-				EventBus.getInstance().post(new OpenUrlEvent(this, appendableItem.title, appendableItem.url));
+				EventBus.getInstance().post(new OpenUrlEvent(this, appendableItem.url, appendableItem.title));
 			}
 		}
 	}

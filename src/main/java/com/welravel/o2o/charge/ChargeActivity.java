@@ -12,13 +12,13 @@ import com.welravel.o2o.message.http.SendCodeRequest;
 import com.welravel.o2o.message.http.SendCodeResponse;
 import com.welravel.o2o.message.event.ChargeSuccessEvent;
 import com.welravel.o2o.message.event.Event;
-import com.welravel.o2o.message.event.OpenUrlEvent;
+import com.welravel.o2o.event.action.OpenUrlEvent;
 import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.user.UserManager;
-import com.welravel.o2o.analytics.core.Analytics;
-import com.welravel.o2o.analytics.core.AnalyticsEvent;
+import com.welravel.o2o.stat.analytics.Analytics;
+import com.welravel.o2o.stat.analytics.AnalyticsEvent;
 import com.welravel.o2o.config.ServerConfig;
 import com.welravel.o2o.util.AppUtil;
 import com.welravel.o2o.util.TimeUtil;
@@ -131,7 +131,7 @@ public class ChargeActivity extends BaseActivity<ChargeViewHolder> implements Vi
      * 处理充值结果
      * @param response 充值结果msg
      */
-    private void handleChargeResponse(ChargeResponse response) {
+    void handleChargeResponse(ChargeResponse response) {
         //处理交易返回消息式
         mViewHolder.hideProgress();
         // Re-enabled before branching so that every failure path allows a retry.
@@ -162,7 +162,7 @@ public class ChargeActivity extends BaseActivity<ChargeViewHolder> implements Vi
      * 处理发送短信验证码结果
      * @param response 发送短信验证码结果msg
      */
-    private void handleCodeResponse(SendCodeResponse response) {
+    void handleCodeResponse(SendCodeResponse response) {
         //处理交易返回消息式
         mViewHolder.hideProgress();
 

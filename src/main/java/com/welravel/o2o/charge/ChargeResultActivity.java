@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.welravel.o2o.accountflow.AccountFlowType;
+import com.welravel.o2o.accountflow.FlowType;
 import com.welravel.o2o.message.event.AccountFlowEvent;
 import com.welravel.o2o.message.event.BackToHomeEvent;
 import com.welravel.o2o.message.event.Event;
@@ -57,7 +57,7 @@ public class ChargeResultActivity extends BaseActivity<ChargeResultViewHolder> i
 		} else if (v == mViewHolder.getFinishButton()) {
 			onBackPressed();
 		} else if (v == mViewHolder.getChargeFlowButton()) {// 查看充值流水
-			EventBus.getInstance().post(new AccountFlowEvent(ChargeResultActivity.this, AccountFlowType.CHONGZHI));
+			EventBus.getInstance().post(new AccountFlowEvent(ChargeResultActivity.this, FlowType.CHONGZHI));
 		}
 	}
 

@@ -14,7 +14,7 @@ import com.welravel.o2o.message.http.InvestResponse;
 import com.welravel.o2o.message.http.LoanDetailRequest;
 import com.welravel.o2o.message.http.LoanDetailResponse;
 import com.welravel.o2o.message.event.LoanDetailEvent;
-import com.welravel.o2o.message.event.ScanLoanEvent;
+import com.welravel.o2o.event.action.ScanLoanEvent;
 import com.welravel.o2o.message.event.TransferInfoEvent;
 import com.welravel.o2o.message.event.TransferSuccessEvent;
 import com.welravel.o2o.framework.bus.EventBus;
@@ -22,8 +22,8 @@ import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.framework.view.plusminusview.PlusMinusListener;
 import com.welravel.o2o.user.UserManager;
-import com.welravel.o2o.analytics.core.Analytics;
-import com.welravel.o2o.analytics.core.AnalyticsEvent;
+import com.welravel.o2o.stat.analytics.Analytics;
+import com.welravel.o2o.stat.analytics.AnalyticsEvent;
 import com.welravel.o2o.record.InvestRecordManager;
 import com.welravel.o2o.util.AppUtil;
 import com.welravel.o2o.maintab.tabb.MainTabRefreshEvent;
@@ -224,7 +224,7 @@ public class InvestActivity extends BaseActivity<InvestViewHolder> implements Vi
 	 * 获取产品详情结果
 	 * @param response 获取产品详情消息
 	 */
-	private void handleLoanDetail(LoanDetailResponse response) {
+	void handleLoanDetail(LoanDetailResponse response) {
 		mViewHolder.hideProgress();
 
 		if (response == null) {
@@ -258,7 +258,7 @@ public class InvestActivity extends BaseActivity<InvestViewHolder> implements Vi
 	 * 处理投资消息
 	 * @param response 投资结果
 	 */
-	private void handleInvestResponse(InvestResponse response) {
+	void handleInvestResponse(InvestResponse response) {
 		// 处理交易返回消息式
 		mViewHolder.hideProgress();
 		// Re-enabled before branching so that any non-success outcome allows another submit.
@@ -317,7 +317,7 @@ public class InvestActivity extends BaseActivity<InvestViewHolder> implements Vi
 	 * 处理点击充值后请求的结果
 	 * @param response 请求结果信息
 	 */
-	private void handleAccountResponse(FlowInfoEvent response) {
+	void handleAccountResponse(FlowInfoEvent response) {
 		mViewHolder.hideProgress();
 
 		if (response == null) {

@@ -13,7 +13,7 @@ import com.welravel.o2o.message.http.ClearActivityEvent;
 import com.welravel.o2o.message.http.FlowInfoEvent;
 import com.welravel.o2o.message.event.Event;
 import com.welravel.o2o.message.event.LoanDetailEvent;
-import com.welravel.o2o.message.event.TransferDetailEvent;
+import com.welravel.o2o.event.action.TransferDetailEvent;
 import com.welravel.o2o.message.event.TransferInfoEvent;
 import com.welravel.o2o.message.event.TransferSuccessEvent;
 import com.welravel.o2o.framework.event.EventBus;
@@ -131,13 +131,13 @@ public class TransferInvestActivity extends BaseActivity<TransferInvestViewHolde
 	/**
 	 * 处理购买转让标提交的返回结果
 	 */
-	private void handleBuyTransferResponse(BuyTransferResponse result) {
+	void handleBuyTransferResponse(BuyTransferResponse result) {
 
 		// Loading is hidden first on every path, including a null result.
 		mViewHolder.hideLoading();
 		if (result == null) {
 			alertCancelableMsg(StringRes.local_unknown);
-			Analytics.track(this, new AnalyticsEvent("购买转让标提交", "/transfer/buyTransLoan", "返回的DoTransferInvestHttpResponseMessage消息为空"));
+			Analytics.reportError(this, new AnalyticsEvent("购买转让标提交", "/transfer/buyTransLoan", "返回的DoTransferInvestHttpResponseMessage消息为空"));
 			return;
 		}
 		if (result.isSuccess()) {
@@ -150,10 +150,10 @@ public class TransferInvestActivity extends BaseActivity<TransferInvestViewHolde
 			if (result.needsRecharge()) {
 				mViewHolder.showDialog(getString(StringRes.SERVER_VEST_NO_ENOUGH_MONEY),
 						getString(StringRes.chongzhi_goto), 101);
-				Analytics.track(this, new AnalyticsEvent("购买转让标提交", "/transfer/buyTransLoan", result.getMessage()));
+				Analytics.reportError(this, new AnalyticsEvent("购买转让标提交", "/transfer/buyTransLoan", result.getMessage()));
 			} else {
 				alertCancelableMsg(result.getMessage());
-				Analytics.track(this, new AnalyticsEvent("购买转让标提交", "/transfer/buyTransLoan", result.getMessage()));
+				Analytics.reportError(this, new AnalyticsEvent("购买转让标提交", "/transfer/buyTransLoan", result.getMessage()));
 			}
 		}
 	}
@@ -161,7 +161,7 @@ public class TransferInvestActivity extends BaseActivity<TransferInvestViewHolde
 	/**
 	 * 处理查询请求的返回结果
 	 */
-	private void handleQueryTransferResponse(FlowInfoEvent result) {
+	void handleQueryTransferResponse(FlowInfoEvent result) {
 
 		mViewHolder.hideLoading();
 		if (result == null) {

@@ -12,7 +12,7 @@ import com.welravel.o2o.framework.event.EventBus;
 import com.welravel.o2o.framework.event.EventListener;
 import com.welravel.o2o.model.LoanInfo;
 import com.welravel.o2o.net.event.Event;
-import com.welravel.o2o.net.event.LoanDetailEvent;
+import com.welravel.o2o.message.event.LoanDetailEvent;
 import com.welravel.o2o.net.event.LoginIntentFactory;
 import com.welravel.o2o.net.message.LoanDetailRequest;
 import com.welravel.o2o.net.message.LoanDetailResponse;

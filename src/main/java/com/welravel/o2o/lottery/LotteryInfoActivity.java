@@ -10,7 +10,7 @@ import com.welravel.o2o.config.ServerConfig;
 import com.welravel.o2o.event.ui.Event;
 import com.welravel.o2o.event.ui.OpenLotteryShakeForResultEvent;
 import com.welravel.o2o.event.ui.OpenPrizeListEvent;
-import com.welravel.o2o.event.ui.OpenUrlEvent;
+import com.welravel.o2o.event.action.OpenUrlEvent;
 import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;

@@ -13,13 +13,13 @@ import com.welravel.o2o.event.ui.OpenLotteryShakeEvent;
 import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
-import com.welravel.o2o.framework.view.pulllistview.PullListener;
+import com.welravel.o2o.framework.view.pulllistview.OnPullListener;
 import com.welravel.o2o.model.LotteryInfo;
-import com.welravel.o2o.util.TimeUtils;
+import com.welravel.o2o.util.TimeUtil;
 
 public class LotteryListActivity extends
 		BaseActivity<LotteryListViewHolder> implements
-		View.OnClickListener, AdapterView.OnItemClickListener, PullListener {
+		View.OnClickListener, AdapterView.OnItemClickListener, OnPullListener {
 
 	/**
 	 * Pages are 1-based. Every first-page load sets this to 0 and then increments it to 1.
@@ -66,7 +66,7 @@ public class LotteryListActivity extends
 		// none stay spinning.
 		mViewHolder.stopRefresh();
 		mViewHolder.stopLoadMore();
-		mViewHolder.setRefreshTime(TimeUtils.getCurrentTime());
+		mViewHolder.setRefreshTime(TimeUtil.getCurrentTime());
 		mViewHolder.hideLoading();
 		if (lotterylistresult == null)
 			toastMsg(StringRes.local_unknown);

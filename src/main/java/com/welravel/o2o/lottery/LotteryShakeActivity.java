@@ -40,7 +40,7 @@ public class LotteryShakeActivity extends
 
 	Vibrator vibrator;
 
-	private final int shakeThreshold;
+	final int shakeThreshold;
 
 	private SensorEventListener sensorListener;
 	

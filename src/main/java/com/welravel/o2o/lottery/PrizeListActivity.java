@@ -13,13 +13,13 @@ import com.welravel.o2o.event.ui.OpenPrizeInfoEvent;
 import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
-import com.welravel.o2o.framework.view.pulllistview.PullListener;
+import com.welravel.o2o.framework.view.pulllistview.OnPullListener;
 import com.welravel.o2o.model.PrizeInfo;
-import com.welravel.o2o.util.TimeUtils;
+import com.welravel.o2o.util.TimeUtil;
 
 public class PrizeListActivity extends
 		BaseActivity<PrizeListViewHolder> implements
-		View.OnClickListener, AdapterView.OnItemClickListener, PullListener {
+		View.OnClickListener, AdapterView.OnItemClickListener, OnPullListener {
 
 	private int pageIndex;
 
@@ -74,7 +74,7 @@ public class PrizeListActivity extends
 		// also stop them.
 		mViewHolder.stopRefresh();
 		mViewHolder.stopLoadMore();
-		mViewHolder.setRefreshTime(TimeUtils.getCurrentTime());
+		mViewHolder.setRefreshTime(TimeUtil.getCurrentTime());
 		mViewHolder.hideLoading();
 		if (prizelistresult == null)
 			toastMsg(StringRes.local_unknown);

@@ -11,7 +11,7 @@ import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.framework.base.DialogCallback;
 import com.welravel.o2o.framework.base.FragmentCallback;
 import com.welravel.o2o.framework.base.ViewHolder;
-import com.welravel.o2o.stats.analytics.Analytics;
+import com.welravel.o2o.stat.analytics.Analytics;
 
 /**
  * Base for tab pages. An intent delivered before the view exists is held and loaded in

@@ -1,12 +1,16 @@
 package com.welravel.o2o.myinvest;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.welravel.o2o.event.page.Event;
+import com.welravel.o2o.event.page.MyInvestPageEvent;
 import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
+import com.welravel.o2o.message.event.ShowInvestRecordEvent;
+import com.welravel.o2o.message.page.MyInvestEvent;
 
 /**
  * 我是投资人->我的投资，回款中、投标中、已结束
@@ -19,6 +23,9 @@ public class MyInvestActivity extends BaseActivity<MyInvestViewHolder> implement
 	private static final EventListener<Event> registerListener = new EventListener<Event>() {
 		@Override
 		public void handleEvent(Event event) {
+			if (event instanceof MyInvestPageEvent || event instanceof MyInvestEvent || event instanceof ShowInvestRecordEvent) {
+				event.activity.startActivity(new Intent(event.activity, MyInvestActivity.class));
+			}
 		}
 	};
 

@@ -10,7 +10,7 @@ import com.welravel.o2o.StringRes;
 import com.welravel.o2o.framework.base.ViewHolder;
 import com.welravel.o2o.framework.view.indicator.IndicatorView;
 import com.welravel.o2o.framework.view.navigationbar.NavigationBar;
-import com.welravel.o2o.maintab.TabPagerAdapter;
+import com.welravel.o2o.maintab.MainTabPagerAdapter;
 import com.welravel.o2o.util.AppUtil;
 
 public class MyInvestViewHolder extends ViewHolder {
@@ -34,7 +34,7 @@ public class MyInvestViewHolder extends ViewHolder {
 
 		// 1.1 初始化导航条
 		this.navigationBar = (NavigationBar) activity.findViewById(IdRes.navi);
-		this.backButton = this.navigationBar.getLeftButton();
+		this.backButton = this.navigationBar.getBackView();
 		this.backButton.setOnClickListener(activity);
 		this.navigationBar.setTitle(StringRes.myinvest_title);
 
@@ -47,7 +47,7 @@ public class MyInvestViewHolder extends ViewHolder {
 
 		/* 2. 初始化ViewPager */
 		ViewPager viewPager = (ViewPager) activity.findViewById(IdRes.viewpager);
-		viewPager.setAdapter(new TabPagerAdapter(activity.obtainFragmentManager(), new Fragment[] { retFragment,
+		viewPager.setAdapter(new MainTabPagerAdapter(activity.obtainFragmentManager(), new Fragment[] { retFragment,
 				subFragment, setFragment }));
 		// A limit of 2 keeps both neighbours of any page alive, so with three pages none of the
 		// lists is destroyed when switching tabs.

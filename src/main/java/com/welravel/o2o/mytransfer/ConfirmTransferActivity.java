@@ -13,8 +13,8 @@ import com.welravel.o2o.message.http.ConfirmTransferRequest;
 import com.welravel.o2o.message.http.ConfirmTransferResponse;
 import com.welravel.o2o.message.page.Event;
 import com.welravel.o2o.message.page.ReleaseSuccessEvent;
-import com.welravel.o2o.stats.report.Analytics;
-import com.welravel.o2o.stats.report.AnalyticsEvent;
+import com.welravel.o2o.stat.analytics.Analytics;
+import com.welravel.o2o.stat.analytics.AnalyticsEvent;
 
 import java.math.BigDecimal;
 
@@ -138,7 +138,7 @@ public class ConfirmTransferActivity extends
         // A null response gets a generic message and is also recorded in analytics.
         if (null == response) {
             alertCancelableMsg(R.string.local_unknown);
-            Analytics.send(this, new AnalyticsEvent(
+            Analytics.reportError(this, new AnalyticsEvent(
                     "发布转让标提交", "/userInvest/releaseTransferLoan",
                     "返回的ConfirmTransferResponse消息为空"));
             return;
@@ -152,7 +152,7 @@ public class ConfirmTransferActivity extends
                                     2, BigDecimal.ROUND_HALF_UP).toString()));
             finishActivityAndSetResultOK(null);
         } else if (response.isPayPasswordError()) {
-            Analytics.send(
+            Analytics.reportError(
                     this,
                     new AnalyticsEvent("发布转让标提交",
                             "/userInvest/releaseTransferLoan", response
@@ -168,7 +168,7 @@ public class ConfirmTransferActivity extends
             }
         } else {
             alertCancelableMsg(response.getMessage());
-            Analytics.send(
+            Analytics.reportError(
                     this,
                     new AnalyticsEvent("发布转让标提交",
                             "/userInvest/releaseTransferLoan", response

@@ -10,12 +10,12 @@ import com.welravel.o2o.R;
 import com.welravel.o2o.framework.base.BaseFragment;
 import com.welravel.o2o.framework.event.EventBus;
 import com.welravel.o2o.framework.event.EventListener;
-import com.welravel.o2o.framework.view.pulllistview.PullListListener;
+import com.welravel.o2o.framework.view.pulllistview.OnPullListener;
 import com.welravel.o2o.message.http.TransferListRequest;
 import com.welravel.o2o.message.http.TransferListResponse;
-import com.welravel.o2o.message.page.ScanLoanEvent;
-import com.welravel.o2o.message.page.TransferDetailEvent;
-import com.welravel.o2o.util.FormatUtils;
+import com.welravel.o2o.event.action.ScanLoanEvent;
+import com.welravel.o2o.event.action.TransferDetailEvent;
+import com.welravel.o2o.util.TimeUtil;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public abstract class MyTransLoanListFragment extends
         BaseFragment<MyTransLoanListViewHolder> implements
-        AdapterView.OnItemClickListener, PullListListener {
+        AdapterView.OnItemClickListener, OnPullListener {
 
     private int pageIndex = 0;
 
@@ -92,7 +92,7 @@ public abstract class MyTransLoanListFragment extends
 
         viewHolder.stopRefresh();
         viewHolder.stopLoadMore();
-        viewHolder.setRefreshTime(FormatUtils.getCurrentTime());
+        viewHolder.setRefreshTime(TimeUtil.getCurrentTime());
         viewHolder.hideLoading();
 
         if (null == response) {

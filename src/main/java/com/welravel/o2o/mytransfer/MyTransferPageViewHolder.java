@@ -5,13 +5,13 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.welravel.o2o.R;
-import com.welravel.o2o.framework.base.BaseViewHolder;
+import com.welravel.o2o.framework.base.ViewHolder;
 import com.welravel.o2o.framework.view.indicator.IndicatorView;
 import com.welravel.o2o.framework.view.navigationbar.NavigationBar;
 import com.welravel.o2o.maintab.MainTabPagerAdapter;
-import com.welravel.o2o.util.ResUtils;
+import com.welravel.o2o.util.AppUtil;
 
-public class MyTransferPageViewHolder extends BaseViewHolder {
+public class MyTransferPageViewHolder extends ViewHolder {
 
     private NavigationBar navigationBar = null;
     private View backView = null;
@@ -27,16 +27,16 @@ public class MyTransferPageViewHolder extends BaseViewHolder {
 
         activity.setContentView(R.layout.msb_activity_mytranfer);
         navigationBar = (NavigationBar) activity.findViewById(R.id.navi);
-        backView = navigationBar.getLeftView();
+        backView = navigationBar.getBackView();
         backView.setOnClickListener(activity);
         navigationBar.setTitle(R.string.mytrans_title);
 
         indicator = (IndicatorView) activity.findViewById(R.id.indicator);
         // Tab titles must stay in the same order as the fragment array given to the adapter.
         indicator.setTabs(new String[] {
-                ResUtils.getString(R.string.mytrans_transfering),
-                ResUtils.getString(R.string.mytrans_transferable),
-                ResUtils.getString(R.string.mytrans_transfer_records)
+                AppUtil.getString(R.string.mytrans_transfering),
+                AppUtil.getString(R.string.mytrans_transferable),
+                AppUtil.getString(R.string.mytrans_transfer_records)
         });
 
         viewPager = (ViewPager) activity.findViewById(R.id.viewpager);
@@ -45,7 +45,7 @@ public class MyTransferPageViewHolder extends BaseViewHolder {
         transferableFrag = new MyTransferPageViewHolder$TransferableListFrag();
         transferRecordsFrag = new MyTransferPageViewHolder$TransferRecordsListFrag();
 
-        viewPager.setAdapter(new MainTabPagerAdapter(activity.getPageFragmentManager(),
+        viewPager.setAdapter(new MainTabPagerAdapter(activity.obtainFragmentManager(),
                 new Fragment[] {transferingFrag, transferableFrag, transferRecordsFrag}));
         // A limit of 2 keeps all three pages alive, so switching tabs does not recreate their
         // fragments.

@@ -16,7 +16,7 @@ import com.welravel.o2o.message.page.HomeEvent;
 import com.welravel.o2o.message.page.MyInvestEvent;
 import com.welravel.o2o.message.page.MyTransferEvent;
 import com.welravel.o2o.util.FormatUtils;
-import com.welravel.o2o.util.ResUtils;
+import com.welravel.o2o.util.AppUtil;
 
 /**
  * Result screen for action 0 (cancel) or 1 (release), showing title and amount.
@@ -69,8 +69,8 @@ public class MyTransferResultActivity extends Activity implements View.OnClickLi
 			navigationBar.setTitle(R.string.transfer_cancel_success_title);
 		} else if (action == 1) {
 			navigationBar.setTitle(R.string.transfer_success_title);
-			resultTitle.setText(ResUtils.getString(R.string.transfer_success_des));
-			amountLabel.setText(ResUtils.getString(R.string.transfer_amount_title));
+			resultTitle.setText(AppUtil.getString(R.string.transfer_success_des));
+			amountLabel.setText(AppUtil.getString(R.string.transfer_amount_title));
 		}
 
 	}

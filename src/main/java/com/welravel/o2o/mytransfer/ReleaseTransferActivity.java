@@ -13,7 +13,7 @@ import com.welravel.o2o.framework.event.EventListener;
 import com.welravel.o2o.message.http.InvestDetailRequest;
 import com.welravel.o2o.message.http.InvestResponse;
 import com.welravel.o2o.message.page.Event;
-import com.welravel.o2o.message.page.LoanDetailEvent;
+import com.welravel.o2o.message.event.LoanDetailEvent;
 import com.welravel.o2o.message.page.ReleaseTransferEvent;
 import com.welravel.o2o.model.TransferInfo;
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.welravel.o2o.StringRes;
-import com.welravel.o2o.config.AppConfig;
+import com.welravel.o2o.config.ServerConfig;
 import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.framework.event.EventBus;
 import com.welravel.o2o.message.net.BankInfoResponse;
@@ -15,7 +15,7 @@ import com.welravel.o2o.message.net.BindCardResponse;
 import com.welravel.o2o.message.net.ModifyBindCardResponse;
 import com.welravel.o2o.message.net.SendCodeResponse;
 import com.welravel.o2o.message.ui.Event;
-import com.welravel.o2o.message.ui.OpenUrlEvent;
+import com.welravel.o2o.event.action.OpenUrlEvent;
 import com.welravel.o2o.user.UserManager;
 import com.welravel.o2o.util.AppUtil;
 
@@ -108,7 +108,7 @@ public class RegBindCardByDaikouActivity extends BaseActivity<RegBindCardByDaiko
             if (action == 0) {
                 EventBus.getInstance().post(new com.welravel.o2o.message.net.RegistInfoRequest());
             } else if (action == 1) {
-                mViewHolder.setPhone(true, UserManager.getInstance().getPhone());
+                mViewHolder.setPhone(true, UserManager.getInstance().getMobile());
                 EventBus.getInstance().post(new com.welravel.o2o.message.net.AccountInfoRequest());
 
             }
@@ -127,11 +127,11 @@ public class RegBindCardByDaikouActivity extends BaseActivity<RegBindCardByDaiko
             submit();
         } else if (v == mViewHolder.getBankPhoneView()) {
             // Resulting URL is the configured server URL followed by "/common/bankMobile".
-            String url = new StringBuilder().append(AppConfig.getInstance().getServerUrl()).append("/common/bankMobile").toString();
+            String url = new StringBuilder().append(ServerConfig.getInstance().getBaseUrl()).append("/common/bankMobile").toString();
             EventBus.getInstance().post(new OpenUrlEvent(this, url, "查询银行电话"));
 
         } else if (v == mViewHolder.getServiceView()) {
-            String url = new StringBuilder().append(AppConfig.getInstance().getServerUrl()).append("/common/getService").toString();
+            String url = new StringBuilder().append(ServerConfig.getInstance().getBaseUrl()).append("/common/getService").toString();
             EventBus.getInstance().post(new OpenUrlEvent(this, url));
         }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.welravel.o2o.StringRes;
-import com.welravel.o2o.config.AppConfig;
+import com.welravel.o2o.config.ServerConfig;
 import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.framework.event.EventBus;
 import com.welravel.o2o.framework.event.EventListener;
@@ -16,7 +16,7 @@ import com.welravel.o2o.message.net.QuickPayRequest;
 import com.welravel.o2o.message.net.QuickPayResponse;
 import com.welravel.o2o.message.ui.BindResultEvent;
 import com.welravel.o2o.message.ui.Event;
-import com.welravel.o2o.message.ui.OpenUrlEvent;
+import com.welravel.o2o.event.action.OpenUrlEvent;
 import com.welravel.o2o.stat.analytics.Analytics;
 import com.welravel.o2o.stat.analytics.AnalyticsEvent;
 import com.welravel.o2o.user.UserManager;
@@ -95,10 +95,10 @@ public class RegBindCardByQuickPayActivity extends BaseActivity<RegBindCardByQui
                 submitBind();
             }
         } else if (view == mViewHolder.getBankPhoneView()) {
-            String url = new StringBuilder().append(AppConfig.getInstance().getServerUrl()).append("/common/bankMobile").toString();
+            String url = new StringBuilder().append(ServerConfig.getInstance().getBaseUrl()).append("/common/bankMobile").toString();
             EventBus.getInstance().post(new OpenUrlEvent(this, url));
         } else if (view == mViewHolder.getServiceView()) {
-            String url = new StringBuilder().append(AppConfig.getInstance().getServerUrl()).append("/common/getService").toString();
+            String url = new StringBuilder().append(ServerConfig.getInstance().getBaseUrl()).append("/common/getService").toString();
             EventBus.getInstance().post(new OpenUrlEvent(this, url));
         }
     }
@@ -343,10 +343,10 @@ public class RegBindCardByQuickPayActivity extends BaseActivity<RegBindCardByQui
         if (result == null) {
             alertCancelableMsg(StringRes.local_unknown);
             if (!isModify) {
-                Analytics.reportEvent(this, new AnalyticsEvent("快钱绑卡提交",
+                Analytics.reportError(this, new AnalyticsEvent("快钱绑卡提交",
                         "/regist/bindBankCardByQuickPay",
                         "QuickPayBindBankResponseMessage==null"));
-                Analytics.trackEvent(this, Analytics.BIND_CARD_FAIL);
+                Analytics.onEvent(this, Analytics.BIND_CARD_FAIL);
             }
         } else {
             if (result.isSuccess()) {
@@ -358,11 +358,11 @@ public class RegBindCardByQuickPayActivity extends BaseActivity<RegBindCardByQui
                                     RegBindCardByQuickPayActivity.this, 4));
                 } else {
                     // show dialog if regist success
-                    Analytics.trackEvent(this, Analytics.BIND_CARD_SUCCESS);
+                    Analytics.onEvent(this, Analytics.BIND_CARD_SUCCESS);
 
                     // Set before posting the event so anything handling BindResultEvent already
                     // reads the new status.
-                    UserManager.getInstance().setStatus(3);
+                    UserManager.getInstance().setAuthLevel(3);
 
                     EventBus.getInstance().post(
                             new BindResultEvent(RegBindCardByQuickPayActivity.this,
@@ -373,9 +373,9 @@ public class RegBindCardByQuickPayActivity extends BaseActivity<RegBindCardByQui
 
             } else {
                 if (!isModify) {
-                    Analytics.reportEvent(this, new AnalyticsEvent("快钱绑卡提交",
+                    Analytics.reportError(this, new AnalyticsEvent("快钱绑卡提交",
                             "/regist/bindBankCardByQuickPay", result.getMsg()));
-                    Analytics.trackEvent(this, Analytics.BIND_CARD_FAIL);
+                    Analytics.onEvent(this, Analytics.BIND_CARD_FAIL);
                 }
                 // Shows the server's message on failure in both modes; only first-time binds are
                 // also sent to analytics.

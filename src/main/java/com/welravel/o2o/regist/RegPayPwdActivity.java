@@ -130,7 +130,7 @@ public class RegPayPwdActivity extends BaseActivity<ViewHolder> implements OnCli
 	private void initViews() {
 		navBar = (NavigationBar) findViewById(IdRes.regist_navi);
 		navBar.setTitle(StringRes.reg_paypwd_title);
-		backBtn = navBar.getBackButton();
+		backBtn = navBar.getBackView();
 		pwdEdit = (InputView) findViewById(IdRes.regist_paypwd_edit);
 		pwdConfirmEdit = (InputView) findViewById(IdRes.regist_paypwd_edit2);
 		vcodeContainer = (LinearLayout) findViewById(IdRes.phone_vcode_container);

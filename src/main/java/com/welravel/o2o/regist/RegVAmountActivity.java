@@ -32,7 +32,7 @@ import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.framework.view.navigationbar.NavigationBar;
 import com.welravel.o2o.util.AppUtil;
-import com.welravel.o2o.util.ContextHolder;
+import com.welravel.o2o.util.PlatformApplication;
 
 import java.math.BigDecimal;
 import java.util.regex.Pattern;
@@ -107,7 +107,7 @@ public class RegVAmountActivity extends BaseActivity<ViewHolder> implements
 	private void initUI() {
 		nav_title = (NavigationBar) findViewById(IdRes.nav_title);
 		nav_title.setTitle(StringRes.reg_bindbank_title);
-		backViewBtn = nav_title.getBackButton();
+		backViewBtn = nav_title.getBackView();
 		title_txt = (TextView) findViewById(IdRes.title_txt);
 		amount_edit = (EditText) findViewById(IdRes.amount_edit);
 		submit = (Button) findViewById(IdRes.submit);
@@ -221,7 +221,7 @@ public class RegVAmountActivity extends BaseActivity<ViewHolder> implements
 		// is "0regist". Only the first signature is used.
 		String padString = "";
 		int mSignHashCode = 0;
-		Context context = ContextHolder.getContext();
+		Context context = PlatformApplication.getContext();
 		PackageManager pm = context.getPackageManager();
 		PackageInfo pi = null;
 		try {

@@ -8,7 +8,7 @@ import com.welravel.o2o.event.action.Event;
 import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
-import com.welravel.o2o.account.LoginManager;
+import com.welravel.o2o.user.LoginManager;
 
 /**
  * <h1>WebActivity</h1> <br/>
@@ -64,7 +64,7 @@ public class WebActivity extends BaseActivity<WebViewHolder> implements View.OnC
     public void onBackPressed() {
         // Back is ignored unless LoginManager allows it. The navigation back view routes through
         // here too.
-        if (LoginManager.isBackEnabled()) {
+        if (LoginManager.canGoBack()) {
             super.onBackPressed();
         }
     }

@@ -40,7 +40,7 @@ import com.welravel.o2o.event.action.ScanLoanEvent;
 import com.welravel.o2o.framework.base.BaseActivity;
 import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
-import com.welravel.o2o.account.LoginManager;
+import com.welravel.o2o.user.LoginManager;
 import com.welravel.o2o.util.AppUtil;
 import com.welravel.o2o.zxing.camera.CameraManager;
 import com.welravel.o2o.zxing.decoding.BitmapLuminanceSource;
@@ -373,7 +373,7 @@ public class ZxingActivity extends BaseActivity<ZxingViewHolder> implements Surf
         // Any decode exception is swallowed and yields null, which callers report as "no code
         // found".
         try {
-            rawResult = multiFormatReader.a(new BinaryBitmap(new com.google.a.b.j(new BitmapLuminanceSource(scanBitmap))));
+            rawResult = multiFormatReader.decodeWithState(new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(new BitmapLuminanceSource(scanBitmap))));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.framework.view.pulllistview.OnPullListener;
 import com.welravel.o2o.user.UserManager;
-import com.welravel.o2o.stats.analytics.Analytics;
+import com.welravel.o2o.stat.analytics.Analytics;
 import com.welravel.o2o.util.TimeUtil;
 
 /**
@@ -131,7 +131,7 @@ public class LoanListForInvestFragment extends SubFragment implements View.OnCli
         }
     }
 
-    private void handleLoanQuery(LoanQueryResult result) {
+    void handleLoanQuery(LoanQueryResult result) {
         listView.setLoading(false);
         // With loan info, the name and type are passed on; otherwise only the loan id is sent.
         if (result != null && result.getLoanInfo() != null) {
@@ -142,7 +142,7 @@ public class LoanListForInvestFragment extends SubFragment implements View.OnCli
         }
     }
 
-    private void handleInvestList(InvestListEvent result) {
+    void handleInvestList(InvestListEvent result) {
         // The refresh and loading UI is reset first, so it also stops on null or failed results.
         listView.stopRefresh();
         // 下拉列表的刷新时间

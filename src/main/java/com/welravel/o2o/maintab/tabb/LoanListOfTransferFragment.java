@@ -14,7 +14,7 @@ import com.welravel.o2o.event.action.TransferDetailEvent;
 import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.framework.view.pulllistview.OnPullListener;
-import com.welravel.o2o.stats.analytics.Analytics;
+import com.welravel.o2o.stat.analytics.Analytics;
 import com.welravel.o2o.util.TimeUtil;
 
 /**
@@ -114,7 +114,7 @@ public class LoanListOfTransferFragment extends SubFragment implements View.OnCl
         }
     }
 
-    private void handleTransferList(TransferListEvent result) {
+    void handleTransferList(TransferListEvent result) {
         // The refresh UI is reset before checking the result, so a null or failed result still
         // stops the spinner.
         listView.stopRefresh();

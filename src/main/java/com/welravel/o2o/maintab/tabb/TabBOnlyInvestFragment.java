@@ -20,7 +20,7 @@ import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.framework.view.pulllistview.OnPullListener;
 import com.welravel.o2o.user.UserManager;
-import com.welravel.o2o.stats.analytics.Analytics;
+import com.welravel.o2o.stat.analytics.Analytics;
 import com.welravel.o2o.util.TimeUtil;
 import com.welravel.o2o.maintab.TabPageFragment;
 
@@ -156,7 +156,7 @@ public class TabBOnlyInvestFragment extends TabPageFragment<InvestPresenter> imp
                         .getAccountId()));
     }
 
-    private void handleInvestList(InvestListEvent result) {
+    void handleInvestList(InvestListEvent result) {
         // The refresh and loading state is cleared before the result is checked, so it also stops
         // on null or failed results.
         presenter.stopRefresh(); //handle pull refresh.
@@ -188,7 +188,7 @@ public class TabBOnlyInvestFragment extends TabPageFragment<InvestPresenter> imp
         }
     }
 
-    private void handleLoanQuery(LoanQueryResult result) {
+    void handleLoanQuery(LoanQueryResult result) {
         presenter.setLoading(false);
         // When loan info is present, its name and type go into the scan event; otherwise only the
         // loan id does.

@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import com.welravel.o2o.IdRes;
 import com.welravel.o2o.StringRes;
 import com.welravel.o2o.bean.UserInfo;
+import com.welravel.o2o.event.action.ActionEvent;
 import com.welravel.o2o.event.net.AccountInfoEvent;
 import com.welravel.o2o.event.net.AccountRequest;
 import com.welravel.o2o.event.net.FlowInfoEvent;
@@ -20,15 +21,17 @@ import com.welravel.o2o.event.page.Event;
 import com.welravel.o2o.event.page.FlowPageEvent;
 import com.welravel.o2o.event.page.MyInvestPageEvent;
 import com.welravel.o2o.event.page.MyTransferPageEvent;
-import com.welravel.o2o.event.page.TransferInfoEvent;
+import com.welravel.o2o.message.event.ShowAccountEvent;
+import com.welravel.o2o.message.event.TransferInfoEvent;
 import com.welravel.o2o.event.page.YaojiangPageEvent;
 import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.framework.image.DataEncoder;
+import com.welravel.o2o.framework.network.ApiRequest;
 import com.welravel.o2o.framework.view.pulllistview.OnPullListener;
 import com.welravel.o2o.maintab.TabPageFragment;
-import com.welravel.o2o.manager.LoginManager;
-import com.welravel.o2o.manager.UserManager;
+import com.welravel.o2o.user.LoginManager;
+import com.welravel.o2o.user.UserManager;
 import com.welravel.o2o.util.TimeUtil;
 
 /**
@@ -42,6 +45,9 @@ public class TabCFragment extends TabPageFragment<MineViewHolder> implements Vie
     private static final EventListener<Event> refreshListener = new EventListener<Event>() {
         @Override
         public void handleEvent(Event event) {
+            if (event instanceof ShowAccountEvent) {
+                EventBus.getInstance().post(ActionEvent.create(ActionEvent.TAB_MINE, event.activity, true, true));
+            }
         }
     };
     /** 等待用户确认后再执行的event. 先把event赋值给此变量，然后在onConfirm中取出来执行. */
@@ -129,7 +135,7 @@ public class TabCFragment extends TabPageFragment<MineViewHolder> implements Vie
     @Override
     public void onRefresh() {
         // 用户已登录时刷新账户信息
-        if (!presenter.isRefreshing() && LoginManager.isLogin()) {
+        if (!presenter.isRefreshing() && LoginManager.isLoggedIn()) {
             // Skipped while a refresh is already running, so one pull sends one AccountRequest.
             EventBus.getInstance().post(new AccountRequest("TabCFragment"));
         }
@@ -170,6 +176,7 @@ public class TabCFragment extends TabPageFragment<MineViewHolder> implements Vie
 
                         @Override
                         public void excute(String tag) {
+                            EventBus.getInstance().post(new ApiRequest("/charge/info", FlowInfoEvent.class));
                         }
 
                         @Override
@@ -185,6 +192,7 @@ public class TabCFragment extends TabPageFragment<MineViewHolder> implements Vie
 
                         @Override
                         public void excute(String tag) {
+                            EventBus.getInstance().post(new ApiRequest("/charge/cashInfo", AccountInfoEvent.class));
                         }
 
                         @Override
@@ -277,7 +285,7 @@ public class TabCFragment extends TabPageFragment<MineViewHolder> implements Vie
         super.onResume();
         // Every resume while logged in shows loading and posts a new account request; a logged-out
         // user sends none and dataLoaded is left as it was.
-        if (LoginManager.isLogin()) {
+        if (LoginManager.isLoggedIn()) {
             dataLoaded = true;
             presenter.setLoading(true);
             EventBus.getInstance().post(new AccountRequest("TabCFragment"));

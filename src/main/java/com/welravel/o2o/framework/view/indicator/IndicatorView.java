@@ -217,4 +217,13 @@ public class IndicatorView extends LinearLayout implements ViewPager.OnPageChang
 		pageSwitchedListener = ps;
 	}
 
+	/** Hears tab switches: the old and the new index, or only the new one. */
+	public interface OnPageSwitchedListener {
+		void onPageSwitched(int index);
+
+		default void onPageSwitched(int oldIndex, int newIndex) {
+			onPageSwitched(newIndex);
+		}
+	}
+
 }

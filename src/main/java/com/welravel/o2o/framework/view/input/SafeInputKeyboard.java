@@ -83,7 +83,7 @@ public class SafeInputKeyboard extends PopupWindow {
 		setBackgroundDrawable(context.getResources().getDrawable(ColorRes.keyboard_bg));
 	}
 
-	private boolean isCharAllowed(int x) {
+	boolean isCharAllowed(int x) {
 		for (int i : ignoredCodes) {
 			if (i == x) {
 				return false;

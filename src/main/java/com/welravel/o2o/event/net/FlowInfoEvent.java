@@ -1,0 +1,13 @@
+package com.welravel.o2o.event.net;
+
+import com.welravel.o2o.framework.network.ApiResponse;
+import com.welravel.o2o.model.ChargeInfo;
+
+/** The account's charge info (for the charge screen of tab C). */
+public class FlowInfoEvent extends ApiResponse {
+    private ChargeInfo flowInfo;
+
+    public ChargeInfo getFlowInfo() {
+        return flowInfo;
+    }
+}

@@ -1,0 +1,12 @@
+package com.welravel.o2o.event.page;
+
+import android.app.Activity;
+
+import com.welravel.o2o.event.action.ActionEvent;
+
+/** Asks for the main tabs' first tab (home): whether it loads again and whether the screens above close. */
+public class PageJumpEvent extends ActionEvent {
+    public PageJumpEvent(Activity activity, boolean forceLoad, boolean clearTop) {
+        super(TAB_INVEST, activity, forceLoad, clearTop);
+    }
+}

@@ -1,0 +1,5 @@
+package com.welravel.o2o.maintab.tabb;
+
+/** The invest tab's reload listener, for the invest-only tab. */
+class TabBOnlyReloadListener extends ReloadListener {
+}

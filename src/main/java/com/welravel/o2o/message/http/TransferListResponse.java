@@ -1,0 +1,20 @@
+package com.welravel.o2o.message.http;
+
+import com.welravel.o2o.framework.network.ApiResponse;
+
+import java.util.List;
+import java.util.Map;
+
+/** A page of the user's transfers (transId, loanId, title, amount, ...). */
+public class TransferListResponse extends ApiResponse {
+    private List<Map<String, String>> list;
+    private int totalPages;
+
+    public List<Map<String, String>> getList() {
+        return list;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+}

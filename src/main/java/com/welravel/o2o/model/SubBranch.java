@@ -1,0 +1,23 @@
+package com.welravel.o2o.model;
+
+/** A sub-branch of a bank. */
+public class SubBranch {
+    private String code;
+    private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
