@@ -102,7 +102,7 @@ public class LoanListOfTransferFragment extends SubFragment implements View.OnCl
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object obj = parent.getItemAtPosition(position);
         if (obj != null && obj instanceof InvestParams) {
-            EventBus.getInstance().post(new TransferDetailEvent(getActivity(), ((InvestParams) obj).loanId));
+            EventBus.getInstance().post(new TransferDetailEvent(getActivity(), ((InvestParams) obj).productId));
         }
     }
 

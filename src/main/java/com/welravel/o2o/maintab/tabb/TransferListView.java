@@ -22,6 +22,6 @@ public class TransferListView extends InvestListView {
         ((TextView) row.findViewById(R.id.item_info)).setText(transfer.copies + "份 · " + transfer.price + "元/份");
         TextView button = (TextView) row.findViewById(R.id.item_button);
         button.setText(R.string.tabb_buy);
-        button.setTag(transfer.loanId);
+        button.setTag(transfer.productId);
     }
 }
