@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import o2o.server.O2oServer;
@@ -61,6 +62,7 @@ public abstract class O2oTest {
         EventBus.getInstance().post(LoginIntentFactory.createLoginEvent(screen, requestCode));
         controller.pause();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity();
         final SignInActivity login = Robolectric.buildActivity(SignInActivity.class, new Intent(request.intent)).setup().get();
         ((EditText) login.getWindow().getDecorView().findViewWithTag("phone")).setText(PHONE);
         ((EditText) login.getWindow().getDecorView().findViewWithTag("password")).setText(PASSWORD);
@@ -80,7 +82,7 @@ public abstract class O2oTest {
             if (page.isInstance(f)) {
                 return f;
             }
-            Fragment inner = f.getChildFragmentManager().getFragments().isEmpty() ? null : find(f.getChildFragmentManager().getFragments(), page);
+            Fragment inner = f.getChildFragmentManager().getFragments() == null ? null : find(f.getChildFragmentManager().getFragments(), page);
             if (inner != null) {
                 return inner;
             }
@@ -93,10 +95,16 @@ public abstract class O2oTest {
         return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    /** A pull down past the list's top. */
+    /** Shows the list's row (a frame passes). */
+    protected static void select(ListView list, int position) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** A pull down past the list's top (its header shown). */
     protected static void pull(ListView list) {
-        list.setSelection(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        list.setSelectionFromTop(1, list.getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 5, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 400, 0));
@@ -104,6 +112,9 @@ public abstract class O2oTest {
 
     /** The shown view with the text in the tree, or null. */
     protected static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -130,7 +141,7 @@ public abstract class O2oTest {
                 if (System.currentTimeMillis() > end) {
                     fail("condition not reached in 10 s");
                 }
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(10);
             }
         } catch (Exception e) {

@@ -82,11 +82,12 @@ public class PullListView extends ListView {
         return super.onTouchEvent(ev);
     }
 
+    /** The page hears the pull before the list shows it refreshing (a page skips a pull while it refreshes). */
     private void refresh() {
         if (!refreshing && pullListener != null) {
+            pullListener.onRefresh();
             refreshing = true;
             header.setText("正在刷新…");
-            pullListener.onRefresh();
         }
     }
 
