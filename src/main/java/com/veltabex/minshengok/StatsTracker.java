@@ -1,13 +1,22 @@
 package com.veltabex.minshengok;
 
-import com.veltabex.framework.util.Logger;
+import com.veltabex.framework.application.BaseApplication;
+
+import cn.soltafen.dc.deviceagent.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Usage statistics: records the app's events in the log.
+ * Usage statistics: hands the app's events on to the analytics agent.
  */
 public class StatsTracker {
 
     public static void trackRegister(String userId, String shopId, String phone) {
-        Logger.logInfo("Stats", "register userId=" + userId + " shopId=" + shopId + " phone=" + phone);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("userId", userId);
+        params.put("shopId", shopId);
+        params.put("phone", phone);
+        MobclickAgent.onEvent(BaseApplication.getInstance(), "register", params);
     }
 }

@@ -31,7 +31,7 @@ final class EventMapTask implements Runnable {
         record.setSid(longSid.getTime() - Constants.BASE);
         // sid and the map share one Date, so the record's sid matches the time in its content.
         Map<?, ?> tempMap = Util.getEventMap(this.context, this.eventName, this.properties, longSid);
-        org.a.c json = new org.a.c(tempMap);
+        org.json.JSONObject json = new org.json.JSONObject(tempMap);
         record.setContent(json.toString());
         RecordDB recordDB = new RecordDB(this.context);
         long rowId = record.addRecord(recordDB, this.context);

@@ -28,7 +28,7 @@ final class EventTask implements Runnable {
         record.setSid(longSid.getTime() - Constants.BASE);
         // Passing null properties means no extra parameters go into the event map.
         Map<?, ?> tempMap = Util.getEventMap(this.context, this.eventName, null, longSid);
-        org.a.c json = new org.a.c(tempMap);
+        org.json.JSONObject json = new org.json.JSONObject(tempMap);
         record.setContent(json.toString());
         RecordDB recordDB = new RecordDB(this.context);
         long rowId = record.addRecord(recordDB, this.context);

@@ -24,10 +24,9 @@ import java.util.concurrent.Executors;
 public class MobclickAgent {
 
     /**
-     * Cached pool, so each call may get a new worker and the tasks run off the caller thread in no
-     * fixed order.
+     * One worker, so the tasks run off the caller thread in the order of the calls.
      */
-    private static ExecutorService executor = Executors.newCachedThreadPool();
+    private static ExecutorService executor = Executors.newSingleThreadExecutor();
 
     static Timer timer = null;
 
@@ -78,11 +77,8 @@ public class MobclickAgent {
      * @param context 页面或应用程序上下文
      */
     public static void onPause(Context context) {
-        // Requires lastPageUrl to be set by a resume record first; new String(null) throws
-        // NullPointerException on the caller thread.
-        String lastPageUrlStr = new String(lastPageUrl);
-
-        Thread pausePageTask = new Thread(new PausePageTask(context, lastPageUrlStr));
+        // The task reads lastPageUrl when it runs, after the resume task before it has set it.
+        Thread pausePageTask = new Thread(new PausePageTask(context));
         executor.execute(pausePageTask);
         scheduleUpload(context);
     }
@@ -177,7 +173,7 @@ public class MobclickAgent {
         // record.
         if ((profileID) && (TextUtils.isEmpty(pageName)))
             lastPageUrl = (String) tempMap.get("url");
-        org.a.c json = new org.a.c(tempMap);
+        org.json.JSONObject json = new org.json.JSONObject(tempMap);
         record.setContent(json.toString());
         RecordDB recordDB = new RecordDB(context);
         long rowId = record.addRecord(recordDB, context);
@@ -191,7 +187,7 @@ public class MobclickAgent {
         Date longSid = new Date();
         record.setSid(longSid.getTime() - Constants.BASE);
         Map tempMap = Util.getErrorMap(context, info_type, error_ext, longSid);
-        org.a.c json = new org.a.c(tempMap);
+        org.json.JSONObject json = new org.json.JSONObject(tempMap);
         record.setContent(json.toString());
         RecordDB recordDB = new RecordDB(context);
         long rowId = record.addRecord(recordDB, context);

@@ -67,24 +67,24 @@ final class TimerResetTask extends TimerTask {
                     // Without an offset every pass reads the oldest 20 by sid, so reaching newer
                     // rows depends on deleting the previous page.
                     List<Record> recordList = rc.query(db, whereClause, args, "sid asc", sizeStr);
-                    org.a.a_2 json = new org.a.a_2();
+                    org.json.JSONArray json = new org.json.JSONArray();
                     try {
                         if (recordList.size() > 0) {
                             for (int k = 0; k < recordList.size(); k++) {
                                 String content = recordList.get(k).getContent();
                                 Log.d("DeviceAgent", "*******transportRecord****content**" + content);
-                                org.a.c jsonO = new org.a.c(content);
-                                json.a(jsonO);
+                                org.json.JSONObject jsonO = new org.json.JSONObject(content);
+                                json.put(jsonO);
                             }
-                            HttpPost httppost = new HttpPost(serviceName);
+                            HttpPost httppost = new HttpPost(Util.collectorUrl(serviceName));
                             StringEntity sEntity = new StringEntity(json.toString(), "UTF-8");
                             httppost.setEntity(sEntity);
                             HttpResponse httpResponse = new DefaultHttpClient().execute(httppost);
                             HttpEntity entity = httpResponse.getEntity();
                             String entityStr = EntityUtils.toString(entity);
                             if (!TextUtils.isEmpty(entityStr)) {
-                                org.a.c entityJson = new org.a.c(entityStr);
-                                int code = entityJson.b("code");
+                                org.json.JSONObject entityJson = new org.json.JSONObject(entityStr);
+                                int code = entityJson.getInt("code");
                                 // Only a response with code 200 deletes the page. Any other result
                                 // leaves it to be sent again.
                                 if (code == 200) {

@@ -73,24 +73,24 @@ final class UploadTask extends TimerTask {
                     // There is no offset, so every pass reads the oldest 20 by sid. Moving on to
                     // newer records depends on the previous page having been deleted.
                     List<Record> recordList = rc.query(db, whereClause, args, "sid asc", sizeStr);
-                    org.a.a_2 json = new org.a.a_2();
+                    org.json.JSONArray json = new org.json.JSONArray();
                     try {
                         if (recordList.size() > 0) {
                             for (int k = 0; k < recordList.size(); k++) {
                                 String content = recordList.get(k).getContent();
                                 Log.d("DeviceAgent", "*******transportRecord****content**" + content);
-                                org.a.c jsonO = new org.a.c(content);
-                                json.a(jsonO);
+                                org.json.JSONObject jsonO = new org.json.JSONObject(content);
+                                json.put(jsonO);
                             }
-                            HttpPost httppost = new HttpPost(serviceName);
+                            HttpPost httppost = new HttpPost(Util.collectorUrl(serviceName));
                             StringEntity sEntity = new StringEntity(json.toString(), "UTF-8");
                             httppost.setEntity(sEntity);
                             HttpResponse httpResponse = new DefaultHttpClient().execute(httppost);
                             HttpEntity entity = httpResponse.getEntity();
                             String entityStr = EntityUtils.toString(entity);
                             if (!TextUtils.isEmpty(entityStr)) {
-                                org.a.c entityJson = new org.a.c(entityStr);
-                                int code = entityJson.b("code");
+                                org.json.JSONObject entityJson = new org.json.JSONObject(entityStr);
+                                int code = entityJson.getInt("code");
                                 // Records are deleted only when the response JSON has code 200.
                                 // Otherwise they stay and are sent again on a later run.
                                 if (code == 200) {

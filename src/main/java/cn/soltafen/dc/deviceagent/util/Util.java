@@ -46,6 +46,15 @@ public class Util {
         return uniqueId;
     }
 
+    /**
+     * The collector's address. When the system property dc.collector is set (e.g.
+     * http://127.0.0.1:8080), https://collector.example:8080/rest/... goes to dc.collector/rest/...
+     */
+    public static String collectorUrl(String url) {
+        String collector = System.getProperty("dc.collector");
+        return collector == null ? url : url.replace("https://collector.example:8080", collector);
+    }
+
     public static String getAppVersion(Context context) {
         if (appVersion == null) {
             try {
