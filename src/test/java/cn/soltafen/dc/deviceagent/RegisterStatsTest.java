@@ -52,7 +52,8 @@ public class RegisterStatsTest extends UserAppTest {
 
         wifi(true);
         upload();
-        assertTrue(received(1, "eventid", "params").contains("_trackEvent register {\"phone\":\"" + PHONE
+        // with the manifest's app key and channel
+        assertTrue(received(1, "appkey", "channel", "eventid", "params").contains("_trackEvent minshengok official register {\"phone\":\"" + PHONE
                 + "\",\"shopId\":\"1001\",\"userId\":\"" + userId + "\"}"));
         assertTrue(stored(1).isEmpty());
     }
