@@ -21,6 +21,10 @@ public class ToastUtil {
             centerToast(Toast.makeText(context, content, Toast.LENGTH_SHORT)).show();
         }
     }
+    public static void show(Context context, CharSequence content) {
+        showToast(context, content);
+    }
+
     /**
      * 居中
      */

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import cn.soltafen.community.sale.R;
 import cn.soltafen.community.sale.navigation.AccountPageOpener;
-import cn.soltafen.community.sale.navigation.PageOpener;
 import cn.soltafen.community.sale.net.ApiClient;
 import cn.soltafen.community.sale.net.RequestBuilder;
+import com.veltabex.minshengok.webview.WebViewLauncher;
 
 /**
  * Shows the account balance and routes to charge, withdraw, pay password, trade history and the
@@ -88,7 +88,7 @@ public class AccountBalaceActivity extends BaseActivity implements View.OnClickL
                 startActivity(intent);
                 break;
             case R.id.btn_explain:
-                PageOpener.openUrl(this, "http://app.shop.example/mobile-api/html_v2/pages/balanceExplain.html");
+                WebViewLauncher.openWebView("http://app.shop.example/mobile-api/html_v2/pages/balanceExplain.html", this);
                 break;
             default:
                 break;

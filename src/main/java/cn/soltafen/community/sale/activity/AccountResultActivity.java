@@ -70,7 +70,7 @@ public class AccountResultActivity extends BaseActivity implements View.OnClickL
             case 2:
                 title.setText("账户提现");
                 hintText.setVisibility(View.GONE);
-                resultText.setText("您的提现请求已受理，正在处理中，请稍候返回账户查看体现结果");
+                resultText.setText("您的提现请求已受理，正在处理中，请稍候返回账户查看提现结果");
                 nextButton.setText("继续提现");
                 break;
         }

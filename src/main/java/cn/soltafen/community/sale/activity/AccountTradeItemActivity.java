@@ -99,7 +99,7 @@ public class AccountTradeItemActivity extends BaseActivity {
     /**
      * 一个插入列表数据的方法
      */
-    private void appendBills(List<AccountTradeItemResponse.SelBill> dataList, int flag){
+    void appendBills(List<AccountTradeItemResponse.SelBill> dataList, int flag){
         // Appends, then recomputes month headers over the whole list, because new bills may fall
         // in a month already on screen. shownMonths is per pass and cleared at the end; monthKeys
         // keeps growing.

@@ -21,7 +21,7 @@ import cn.soltafen.community.sale.net.RequestBuilder;
 import cn.soltafen.community.sale.sms.SmsCodeListener;
 import cn.soltafen.community.sale.sms.SmsCodeManager;
 import cn.soltafen.community.sale.sms.SmsCodeParser;
-import cn.soltafen.community.sale.util.ToastUtil;
+import com.veltabex.framework.util.ToastUtil;
 import cn.soltafen.community.sale.view.AmountWatcher;
 
 import java.util.List;
@@ -229,7 +229,7 @@ public class ChargeActivity extends BaseActivity implements OnClickListener,SmsC
 	 *
 	 */
 	@Override
-	public void onSmsCodeReceived(String from, String content) {
+	public void onSmsReceived(String from, String content) {
 		String code = SmsCodeParser.parseCode(content);
 		// A null code leaves the field untouched. Otherwise the cursor is placed after the
 		// inserted code.

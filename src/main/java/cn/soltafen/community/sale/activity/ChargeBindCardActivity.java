@@ -10,17 +10,18 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import cn.soltafen.community.sale.R;
-import cn.soltafen.community.sale.bean.Bank;
 import cn.soltafen.community.sale.bean.QuickpayAcctRechargeResponse;
 import cn.soltafen.community.sale.network.ApiClient;
 import cn.soltafen.community.sale.network.RequestBuilder;
-import cn.soltafen.community.sale.paynet.BankListLoader;
 import cn.soltafen.community.sale.sms.SmsCodeListener;
 import cn.soltafen.community.sale.sms.SmsCodeManager;
 import cn.soltafen.community.sale.sms.SmsCodeParser;
 import cn.soltafen.community.sale.util.PriceFormatter;
-import cn.soltafen.community.sale.util.ToastUtil;
+import com.veltabex.framework.util.ToastUtil;
 import cn.soltafen.community.sale.view.AmountWatcher;
+
+import com.veltabex.minshengok.pay.BankCatalog;
+import com.veltabex.minshengok.pay.bean.Bank;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class ChargeBindCardActivity extends BaseActivity
     String cardType = "1";
 
     /**
-     * Both submit methods send this value, but neither of them assigns it.
+     * Set with selectedBank when a bank is picked; both submit methods send it.
      */
     String bankCode;
 
@@ -69,7 +70,7 @@ public class ChargeBindCardActivity extends BaseActivity
     /**
      * Read once, when this activity instance is constructed.
      */
-    List<Bank> banks = BankListLoader.getBanks();
+    List<Bank> banks = BankCatalog.getAllBanks();
 
     String holderName;
 

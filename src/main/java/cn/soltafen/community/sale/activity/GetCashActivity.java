@@ -15,7 +15,7 @@ import cn.soltafen.community.sale.bean.AccountCard;
 import cn.soltafen.community.sale.network.ApiClient;
 import cn.soltafen.community.sale.network.RequestBuilder;
 import cn.soltafen.community.sale.util.PriceFormatter;
-import cn.soltafen.community.sale.util.ToastUtil;
+import com.veltabex.framework.util.ToastUtil;
 import cn.soltafen.community.sale.view.AmountWatcher;
 
 import java.util.Date;
@@ -99,7 +99,7 @@ public class GetCashActivity extends BaseActivity implements View.OnClickListene
      * again whenever selectedCard changes.
      */
     final void updateLocationVisibility() {
-        if (TextUtils.isEmpty(selectedCard.getOpenCity()) || TextUtils.isEmpty(selectedCard.getOpenProv())) {
+        if (selectedCard == null || TextUtils.isEmpty(selectedCard.getOpenCity()) || TextUtils.isEmpty(selectedCard.getOpenProv())) {
             locationLayout.setVisibility(View.VISIBLE);
         } else {
             locationLayout.setVisibility(View.GONE);
@@ -109,6 +109,10 @@ public class GetCashActivity extends BaseActivity implements View.OnClickListene
     static final String EXTRA_CARD_LIST = "cardList";
 
     void submitCash() {
+        if (selectedCard == null) {
+            ToastUtil.show(getApplicationContext(), "请选择银行卡");
+            return;
+        }
         String bankNo = selectedCard.getBankNo();
 
         String payPassword = payPasswordField.getText().toString();

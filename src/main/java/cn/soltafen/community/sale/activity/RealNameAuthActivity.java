@@ -17,7 +17,8 @@ import cn.soltafen.community.sale.network.ApiClient;
 import cn.soltafen.community.sale.network.LoadingDialogHandler;
 import cn.soltafen.community.sale.network.RequestBuilder;
 import cn.soltafen.community.sale.util.PriceFormatter;
-import cn.soltafen.community.sale.util.ToastUtil;
+import com.veltabex.minshengok.personal.activity.PasswordManagerActivity;
+import com.veltabex.framework.util.ToastUtil;
 
 /**
  * 
@@ -38,7 +39,7 @@ public class RealNameAuthActivity extends BaseActivity implements
     
     /**
      * When true, success saves the phone number and returns RESULT_OK to the caller. Otherwise it
-     * opens SetPasswordActivity and this screen stays open.
+     * opens the password screen (PasswordManagerActivity) and this screen stays open.
      */
     boolean forResult = false;
 	
@@ -164,7 +165,7 @@ public class RealNameAuthActivity extends BaseActivity implements
 							} else {
 								startActivity(new Intent(
 										RealNameAuthActivity.this,
-										SetPasswordActivity.class));
+										PasswordManagerActivity.class));
 							}
 						}
 					}

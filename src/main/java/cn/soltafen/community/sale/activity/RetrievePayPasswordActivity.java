@@ -16,8 +16,8 @@ import cn.soltafen.community.sale.network.RequestBuilder;
 import cn.soltafen.community.sale.sms.SmsCodeListener;
 import cn.soltafen.community.sale.sms.SmsCodeManager;
 import cn.soltafen.community.sale.util.PriceFormatter;
-import cn.soltafen.community.sale.util.ToastUtil;
-import cn.soltafen.community.sale.view.AlphaButton;
+import com.veltabex.framework.util.ToastUtil;
+import com.veltabex.framework.view.AlphaButton;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
