@@ -2,6 +2,8 @@ package com.welravel.o2o.stat.analytics;
 
 import android.content.Context;
 
+import cn.soltafen.dc.deviceagent.MobclickAgent;
+
 /**
  * The app's analytics: page times, events (the ids below and the screens' own) and reported
  * failures, handed on to the analytics library's agent.
@@ -17,15 +19,19 @@ public class Analytics {
     public static final String BIND_CARD_FAIL = "event_id_bind_card_fail";
 
     public static void onPageStart(Context context, String page) {
+        MobclickAgent.onPageStart(context, page);
     }
 
     public static void onPageEnd(Context context, String page) {
+        MobclickAgent.onPageEnd(context, page);
     }
 
     public static void onEvent(Context context, String eventId) {
+        MobclickAgent.onEvent(context, eventId);
     }
 
-    /** A failed action: what was done, the server path and the message. */
+    /** A failed action: what was done (the tag), the server path and the message. */
     public static void reportError(Context context, AnalyticsEvent event) {
+        MobclickAgent.reportError(context, event.action, event.path + " " + event.message);
     }
 }
