@@ -22,6 +22,8 @@ public class UserManager {
     public static final int REQUEST_LOGIN = 1511;
 
     UserInfo user = null;
+    /** A login that waits for the sign-in service: once the session has its user, the user's info is asked for. */
+    static boolean loginWaiting = false;
 
     public static UserManager getInstance() {
         return INSTANCE;
@@ -139,6 +141,7 @@ public class UserManager {
             updateUserInfo(activity, listener);
         } else {
             once(listener);
+            loginWaiting = true;
             EventBus.getInstance().post(LoginIntentFactory.createLoginEvent(activity, REQUEST_LOGIN));
         }
     }
