@@ -26,4 +26,12 @@ public class Logger {
             Log.i("msok" + tag, msg);
         }
     }
+
+    public static void log(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
+    public static void debug(String msg) {
+        logInfo(msg);
+    }
 }

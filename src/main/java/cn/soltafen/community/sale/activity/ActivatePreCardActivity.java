@@ -7,10 +7,11 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import cn.soltafen.community.sale.R;
-import cn.soltafen.community.sale.navigation.PageOpener;
 import cn.soltafen.community.sale.net.ApiClient;
 import cn.soltafen.community.sale.net.RequestBuilder;
-import cn.soltafen.community.sale.util.ToastUtil;
+
+import com.veltabex.framework.util.ToastUtil;
+import com.veltabex.minshengok.webview.WebViewLauncher;
 
 /**
  * Activates a prepaid card from its number and an optional password.
@@ -71,7 +72,7 @@ public class ActivatePreCardActivity extends BaseActivity implements View.OnClic
                 submitActivation();
                 break;
             case R.id.btn_explain:
-                PageOpener.openUrl(this, "http://app.shop.example/mobile-api/html_v2/pages/accountExplain.html");
+                WebViewLauncher.openWebView("http://app.shop.example/mobile-api/html_v2/pages/accountExplain.html", this);
                 break;
         }
     }

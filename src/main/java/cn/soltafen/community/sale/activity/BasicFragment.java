@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.soltafen.community.sale.R;
-import cn.soltafen.community.sale.util.Logger;
 import cn.soltafen.community.sale.util.PriceFormatter;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.veltabex.framework.util.Logger;
 
 /**
  * Base for the app's fragments. Every lifecycle callback is logged under the tag "LifeCycle" with

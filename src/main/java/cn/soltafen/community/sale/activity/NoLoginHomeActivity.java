@@ -12,10 +12,12 @@ import cn.soltafen.community.sale.bean.ProductImage;
 import cn.soltafen.community.sale.bean.ProductImageList;
 import cn.soltafen.community.sale.network.ApiClient;
 import cn.soltafen.community.sale.network.RequestBuilder;
-import cn.soltafen.community.sale.update.UpdateChecker;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.veltabex.minshengok.checkversion.UpdateChecker;
+import com.veltabex.minshengok.user.activity.LoginActivity;
+import com.veltabex.minshengok.user.activity.RegisterActivity;
 
 import java.util.ArrayList;
 

@@ -40,20 +40,20 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
         // When something is already stored under the "payFragment" tag it is reused, and no new
         // fragment is added.
-        if(f().a("payFragment")!=null)
+        if(getSupportFragmentManager().findFragmentByTag("payFragment")!=null)
         {
-            payFragment = (PayFragment)f().a("payFragment");
+            payFragment = (PayFragment)getSupportFragmentManager().findFragmentByTag("payFragment");
         }else if("0".equals(payType)||"1".equals(payType))
         {
             // Types "0" and "1" share the bank card fragment and a next-step button.
             OrderPayByBankCardFragment fragment = OrderPayByBankCardFragment.newInstance(payType,orderId);
-            f().a().a(R.id.order_pay_container, fragment, "payFragment").a();
+            getSupportFragmentManager().beginTransaction().add(R.id.order_pay_container, fragment, "payFragment").commit();
             payFragment = fragment;
             payButton.setText("下一步");
         }else if("3".equals(payType))
         {
             OrderPayByPreCardFragment fragment = OrderPayByPreCardFragment.newInstance(orderId);
-            f().a().a(R.id.order_pay_container, fragment, "payFragment").a();
+            getSupportFragmentManager().beginTransaction().add(R.id.order_pay_container, fragment, "payFragment").commit();
             payFragment = fragment;
             payButton.setText("立即支付");
         }else if("2".equals(payType))

@@ -10,17 +10,20 @@ import android.widget.RelativeLayout;
 
 import cn.soltafen.community.sale.R;
 import cn.soltafen.community.sale.SaleApplication;
-import cn.soltafen.community.sale.adapter.BankCardAdapter;
-import cn.soltafen.community.sale.adapter.BankListAdapter;
-import cn.soltafen.community.sale.bean.Bank;
 import cn.soltafen.community.sale.http.ApiClient;
 import cn.soltafen.community.sale.http.RequestBuilder;
-import cn.soltafen.community.sale.paynet.BankListLoader;
 import cn.soltafen.community.sale.paynet.PayNetClient;
 import cn.soltafen.community.sale.paynet.PayNetRequestFactory;
-import cn.soltafen.community.sale.paynet.bean.BankCardInfoContent;
-import cn.soltafen.community.sale.util.ToastUtil;
-import cn.soltafen.community.sale.view.NoScrollListview;
+
+import com.veltabex.framework.util.ToastUtil;
+import com.veltabex.framework.view.NoScrollListview;
+import com.veltabex.minshengok.pay.BankCatalog;
+import com.veltabex.minshengok.pay.BingdingPayActivity;
+import com.veltabex.minshengok.pay.NewCardPayActivity;
+import com.veltabex.minshengok.pay.a.BankAdapter;
+import com.veltabex.minshengok.pay.a.CardInfoAdapter;
+import com.veltabex.minshengok.pay.bean.Bank;
+import com.veltabex.minshengok.pay.bean.BingdingResponse.ResultMapEntity.DataEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +49,7 @@ public class OrderPayByBankCardFragment extends BasicFragment implements View.On
      */
     ArrayList<Bank> banks = null;
 
-    BankCardInfoContent cardInfoContent;
+    DataEntity cardInfoContent;
     RelativeLayout confirmLayout;
 
     LinearLayout cardSection;
@@ -58,20 +61,20 @@ public class OrderPayByBankCardFragment extends BasicFragment implements View.On
     /**
      * 已绑定银行卡列表
      */
-    List<BankCardInfoContent.BankCardInfo> bankCards = new ArrayList<BankCardInfoContent.BankCardInfo>();
+    List<DataEntity.CardInfosEntity> bankCards = new ArrayList<DataEntity.CardInfosEntity>();
     /**
      * 适配器
      */
-    BankCardAdapter bankCardAdapter;
+    CardInfoAdapter bankCardAdapter;
     /**
      * 适配器
      */
-    BankListAdapter bankAdapter;
+    BankAdapter bankAdapter;
 
     /**
      * Returns the first bound card marked selected, or null when none is.
      */
-    private BankCardInfoContent.BankCardInfo getSelectedCard() {
+    private DataEntity.CardInfosEntity getSelectedCard() {
         for (int i = 0; i < bankCards.size(); i++) {
             if (bankCards.get(i).isSelected())
                 return bankCards.get(i);
@@ -87,7 +90,7 @@ public class OrderPayByBankCardFragment extends BasicFragment implements View.On
         for (int i = 0; i < bankCards.size(); i++) {
             bankCards.get(i).setSelected(false);
         }
-        bankCardAdapter.setData(bankCards);
+        bankCardAdapter.setCards(bankCards);
         bankCardAdapter.notifyDataSetChanged();
     }
 
@@ -99,7 +102,7 @@ public class OrderPayByBankCardFragment extends BasicFragment implements View.On
         for (int i = 0; i < banks.size(); i++) {
             banks.get(i).setSelected(false);
         }
-        bankAdapter.setData(banks);
+        bankAdapter.setBanks(banks);
         bankAdapter.notifyDataSetChanged();
     }
 
@@ -161,11 +164,11 @@ public class OrderPayByBankCardFragment extends BasicFragment implements View.On
         bankCardListView = (NoScrollListview) findView(R.id.lv_bank_card);
         bankListView = (NoScrollListview) findView(R.id.lv_bank);
 
-        bankCardAdapter = new BankCardAdapter(getActivity(), bankCards, "", "");
+        bankCardAdapter = new CardInfoAdapter(getActivity(), bankCards);
         bankCardListView.setAdapter(bankCardAdapter);
         bankCardListView.setOnItemClickListener(new BankCardItemClickListener(this));
 
-        bankAdapter = new BankListAdapter(getActivity(), banks);
+        bankAdapter = new BankAdapter(getActivity(), banks);
         bankListView.setAdapter(bankAdapter);
         bankListView.setOnItemClickListener(new BankItemClickListener(this));
 
@@ -173,7 +176,7 @@ public class OrderPayByBankCardFragment extends BasicFragment implements View.On
     }
 
     @Override
-    public void pay(final String payType) {
+    public void pay(final String orderId) {
         submitPayment(payType);
     }
 
@@ -193,7 +196,7 @@ public class OrderPayByBankCardFragment extends BasicFragment implements View.On
             if (bankCardNum == 0) {// 您没有绑定过银行卡，需要选择要支付的银行
                 bankNo = getSelectedBankNo();
             } else if (bankCardNum > 0) {
-                BankCardInfoContent.BankCardInfo bankCardInfo = getSelectedCard();
+                DataEntity.CardInfosEntity bankCardInfo = getSelectedCard();
                 if (bankCardInfo == null) {
                     bankNo = getSelectedBankNo();
                 } else {
@@ -202,7 +205,7 @@ public class OrderPayByBankCardFragment extends BasicFragment implements View.On
             }
 
             ApiClient.send(RequestBuilder.build(RequestBuilder.buildBankPay(payType, bankNo,
-                    BankListLoader.resolve(bankNo))), new BankPayCallback(this, getActivity(), false, payType));
+                    BankCatalog.findBankByNo(bankNo))), new BankPayCallback(this, getActivity(), false, payType));
 
         }
     }
@@ -233,9 +236,10 @@ public class OrderPayByBankCardFragment extends BasicFragment implements View.On
                 if (bankNo == null) {
                     ToastUtil.show(getActivity(), "请您先选择银行");
                 } else {
-                    Intent intent = new Intent(getActivity(), SelectPayCardActivity.class);
-                    intent.putExtra("merOrderId", merOrderId);
-                    intent.putExtra("bankNo", bankNo);
+                    Intent intent = new Intent(getActivity(), NewCardPayActivity.class);
+                    intent.putExtra("outTradeNo", merOrderId);
+                    intent.putExtra("bank_no", bankNo);
+                    intent.putExtra("pay_type", Integer.parseInt(payType));
                     intent.putExtra("backUrl", backUrl);
                     intent.putExtra("amount", amount);
                     startActivity(intent);
@@ -245,26 +249,28 @@ public class OrderPayByBankCardFragment extends BasicFragment implements View.On
                 String bankNo = getSelectedBankNo();
                 if (bankNo == null) {
                     // 没有选择银行，则支付已绑卡
-                    BankCardInfoContent.BankCardInfo bankCardInfo = getSelectedCard();
+                    DataEntity.CardInfosEntity bankCardInfo = getSelectedCard();
                     if (bankCardInfo == null) {
                         ToastUtil.show(getActivity(), "请您先选择银行卡");
                     } else {
                         // 去已绑卡支付页面
-                        Intent intent = new Intent(getActivity(), PayWithBindActivity.class);
-                        intent.putExtra("merOrderId", merOrderId);
-                        intent.putExtra("bankNo", bankCardInfo.getBankNo());
+                        Intent intent = new Intent(getActivity(), BingdingPayActivity.class);
+                        intent.putExtra("outTradeNo", merOrderId);
+                        intent.putExtra("bank_no", bankCardInfo.getBankNo());
+                        intent.putExtra("pay_type", Integer.parseInt(payType));
                         intent.putExtra("storableCardNo", bankCardInfo.getStorableCardNo());
                         intent.putExtra("backUrl", backUrl);
                         intent.putExtra("amount", amount);
-                        intent.putExtra("phonenum", bankCardInfo.getPhoneNo());
+                        intent.putExtra("phone", bankCardInfo.getPhoneNo());
                         startActivity(intent);
                     }
 
                 } else {
                     // 银行列表中选择了银行，去选卡支付页面
-                    Intent intent = new Intent(getActivity(), SelectPayCardActivity.class);
-                    intent.putExtra("merOrderId", merOrderId);
-                    intent.putExtra("bankNo", bankNo);
+                    Intent intent = new Intent(getActivity(), NewCardPayActivity.class);
+                    intent.putExtra("outTradeNo", merOrderId);
+                    intent.putExtra("bank_no", bankNo);
+                    intent.putExtra("pay_type", Integer.parseInt(payType));
                     intent.putExtra("backUrl", backUrl);
                     intent.putExtra("amount", amount);
                     startActivity(intent);

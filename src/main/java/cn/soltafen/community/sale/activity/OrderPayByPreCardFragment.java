@@ -88,7 +88,7 @@ public class OrderPayByPreCardFragment extends BasicFragment implements View.OnC
     /**
      * 显示预付卡卡号
      */
-    private void showCards(List<PrepaidCardPayCostItem> cards) {
+    void showCards(List<PrepaidCardPayCostItem> cards) {
 
         // Keys "cardNo" and "amount" feed the two text views in pay_result_card_item, in the same
         // order as the id array. Each amount gets a "-" prefix to show it as a deduction.

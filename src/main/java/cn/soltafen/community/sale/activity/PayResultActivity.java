@@ -14,6 +14,8 @@ import cn.soltafen.community.sale.SaleApplication;
 import cn.soltafen.community.sale.bean.OrderPayByPrepaidCardResponse.PrepaidCard;
 import cn.soltafen.community.sale.util.PriceFormatter;
 
+import com.veltabex.minshengok.order.activity.MyOrderActivity;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -153,7 +155,7 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void openOrderList() {
-        Intent intent = new Intent(this, OrderListActivity.class);
+        Intent intent = new Intent(this, MyOrderActivity.class);
         // Marks that the order list was opened from the pay result page. This screen then closes.
         intent.putExtra("PayResultActivity", "PayResultActivity");
         startActivity(intent);

@@ -13,9 +13,10 @@ import android.widget.TextView;
 import cn.soltafen.community.sale.R;
 import cn.soltafen.community.sale.adapter.PrecardAdapter;
 import cn.soltafen.community.sale.bean.GetPrepaidCardListResponse;
-import cn.soltafen.community.sale.helper.PageOpener;
 import cn.soltafen.community.sale.net.ApiClient;
 import cn.soltafen.community.sale.net.RequestBuilder;
+
+import com.veltabex.minshengok.webview.WebViewLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +144,7 @@ public class PreCardListActivity extends BaseActivity implements OnClickListener
 			finish();
 			break;
 		case R.id.account_explain:
-			PageOpener.open(this, "http://app.example/mobile-api/html_v2/pages/accountExplain.html");
+			WebViewLauncher.openWebView("http://app.example/mobile-api/html_v2/pages/accountExplain.html", this);
 			break;
 		case R.id.pre_card_btn_more:
 			// Swaps in the full list and hides the button, so the list stays expanded until the

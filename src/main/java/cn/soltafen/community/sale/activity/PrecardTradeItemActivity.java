@@ -14,10 +14,10 @@ import cn.soltafen.community.sale.network.ApiClient;
 import cn.soltafen.community.sale.network.LoadingDialogHandler;
 import cn.soltafen.community.sale.network.RequestBuilder;
 import cn.soltafen.community.sale.util.PriceFormatter;
-import cn.soltafen.community.sale.util.ToastUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.veltabex.framework.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,4 +10,8 @@ public class ApiClient {
     public static void execute(TypedRequestParams request, SaleApiRequestListener listener) {
         RequestManager.forTag(listener.context).execute(request, listener);
     }
+
+    public static void send(TypedRequestParams request, SaleApiRequestListener listener) {
+        execute(request, listener);
+    }
 }

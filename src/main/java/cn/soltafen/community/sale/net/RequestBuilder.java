@@ -67,4 +67,19 @@ public class RequestBuilder {
                 "amount", amount, "bankPhone", bankPhone, "smsCode", smsCode, "phoneToken", phoneToken,
                 "payPassword", payPassword);
     }
+
+    /** The user's prepaid cards, with their count and total. */
+    public static String precardListUrl() {
+        return call("precard.list");
+    }
+
+    /** What the user's prepaid cards hold in all. */
+    public static String prepaidBalanceUrl() {
+        return call("precard.balance");
+    }
+
+    /** Binds a prepaid card to the user: its number and card password. */
+    public static String activatePreCard(String cardNo, String password) {
+        return call("precard.activate", "cardNo", cardNo, "password", password);
+    }
 }

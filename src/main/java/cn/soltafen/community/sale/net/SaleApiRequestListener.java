@@ -24,6 +24,11 @@ public abstract class SaleApiRequestListener extends BaseTask<JsonElement> {
         this.context = context;
     }
 
+    /** loading 1 shows the loading dialog, 0 doesn't. */
+    public SaleApiRequestListener(Context context, int loading) {
+        this(context, loading != 0);
+    }
+
     @Override
     public void onSuccess(JsonElement result) {
         onSuccess(new ResponseDesc(result.toString(), null));

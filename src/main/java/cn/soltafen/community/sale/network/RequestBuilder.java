@@ -56,4 +56,14 @@ public class RequestBuilder {
         return call("account.realNameAuth", "phone", phone, "name", name, "docType", docType, "idNo", idNo,
                 "payPassword", payPassword);
     }
+
+    /** One page (pageNo from 1) of the trades of the user's prepaid cards, newest first. */
+    public static String getPrepaidCardDealList(String pageNo, String pageSize) {
+        return call("precard.dealList", "pageNo", pageNo, "pageSize", pageSize);
+    }
+
+    /** One page (pageNo from 1) of the products shown to a guest. */
+    public static String productList(String pageSize, String pageNo) {
+        return call("product.guestList", "pageSize", pageSize, "pageNo", pageNo);
+    }
 }

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.soltafen.community.sale.SaleApplication;
-import cn.soltafen.community.sale.util.Logger;
 import cn.soltafen.community.sale.util.PrefsHelper;
 
 import com.baidu.frontia.api.FrontiaPushMessageReceiver;
+import com.veltabex.framework.util.Logger;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
       JSONObject customJson = null;
       try {
         customJson = new JSONObject(customContentString);
-        if (customJson.isNull("mykey")) {
+        if (!customJson.isNull("mykey")) {
           customJson.getString("mykey");
         }
       } catch (JSONException e) {
@@ -70,7 +70,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
       JSONObject customJson = null;
       try {
         customJson = new JSONObject(customContent);
-        if (customJson.isNull("mykey")) {
+        if (!customJson.isNull("mykey")) {
           customJson.getString("mykey");
         }
       } catch (JSONException e) {

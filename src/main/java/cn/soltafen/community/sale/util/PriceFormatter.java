@@ -1,5 +1,9 @@
 package cn.soltafen.community.sale.util;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.veltabex.framework.util.PhoneUtil;
 
 import java.text.SimpleDateFormat;
@@ -7,7 +11,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * The older version's checks of what the user types, and its date texts.
+ * The older version's checks of what the user types, its price and date texts, and whether the
+ * device is online.
  */
 public class PriceFormatter {
     private static final int[] ID_WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
@@ -55,5 +60,19 @@ public class PriceFormatter {
     /** The month of a yyyyMMdd date, e.g. 2024年03月. */
     public static String formatMonth(String date) {
         return date.substring(0, 4) + "年" + date.substring(4, 6) + "月";
+    }
+
+    /** A price with two decimals, e.g. 12.5 gives 12.50. */
+    public static String format(float price) {
+        return String.format("%.2f", price);
+    }
+
+    public static String format(String price) {
+        return format(Float.parseFloat(price));
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 }
