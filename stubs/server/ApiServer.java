@@ -130,6 +130,7 @@ public class ApiServer {
 		TradeApi.register();
 		OrderApi.register();
 		AccountApi.register();
+		PrecardApi.register();
 		final HttpServer[] made = new HttpServer[1];
 		// Created on a daemon thread, so the server's own threads are daemons and never keep the JVM up.
 		Thread t = new Thread(new Runnable() {
