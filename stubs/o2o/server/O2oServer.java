@@ -85,6 +85,8 @@ public class O2oServer {
     private static HttpServer server;
     private static Store store;
     private static final Object LOCK = new Object();
+    /** Billing switch: a charge or a card binding by quick pay answers unpaid until a test sets paid. */
+    static volatile boolean paid;
 
     static void on(String path, Handler handler) {
         handlers.put(path, handler);
@@ -102,6 +104,10 @@ public class O2oServer {
         store = Store.load();
         UserApi.register();
         LoanApi.register();
+        AccountApi.register();
+        FlowApi.register();
+        CardApi.register();
+        MyTransferApi.register();
         final HttpServer[] made = new HttpServer[1];
         // Started on a daemon thread, so the server's own threads are daemons and never keep the JVM up.
         Thread t = new Thread(() -> {
@@ -132,9 +138,20 @@ public class O2oServer {
         return url;
     }
 
-    /** Back to the data file's state: sessions and every change are dropped. */
+    /** Back to the data file's state: sessions and every change are dropped, paid is off. */
     public static void reset() {
         admin(start(), "reset");
+    }
+
+    /** Billing switch: a charge or a card binding by quick pay answers unpaid until a test sets paid. */
+    public static void setPaid(boolean value) {
+        admin(start(), "paid?value=" + value);
+    }
+
+    /** What the stand-in last sent to a phone (its SMS code) or to a card (its micro-amount), or null. */
+    public static String sent(String to) {
+        String what = admin(start(), "sent?to=" + to);
+        return what == null || what.isEmpty() ? null : what;
     }
 
     private static String admin(String base, String what) {
@@ -152,18 +169,28 @@ public class O2oServer {
         try {
             String path = ex.getRequestURI().getPath();
             String body;
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            String page = path.startsWith("/common/") ? path.substring(8) + (q.containsKey("type") ? "?type=" + q.get("type") : "") : "";
+            String type = "application/json; charset=utf-8";
             if (path.startsWith("/_standin/")) {
                 synchronized (LOCK) {
                     if (path.endsWith("/reset")) {
                         store = Store.load();
+                        paid = false;
+                    } else if (path.endsWith("/paid")) {
+                        paid = Boolean.parseBoolean(q.get("value"));
                     }
+                    String to = store.d.sent.get(q.get("to"));
+                    body = path.endsWith("/sent") ? (to == null ? "" : to) : "ok";
                 }
-                body = "ok";
+            } else if (store.d.pages.containsKey(page)) {
+                type = "text/html; charset=utf-8";
+                body = "<html><body><h3>" + store.d.pages.get(page) + "</h3></body></html>";
             } else {
-                body = GSON.toJson(call(path, new String(readAll(ex.getRequestBody()), "UTF-8"), query(ex.getRequestURI().getRawQuery()).get("token")));
+                body = GSON.toJson(call(path, new String(readAll(ex.getRequestBody()), "UTF-8"), q.get("token")));
             }
             byte[] bytes = body.getBytes("UTF-8");
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(200, bytes.length);
             OutputStream os = ex.getResponseBody();
             os.write(bytes);

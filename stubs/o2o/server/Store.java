@@ -96,6 +96,48 @@ class Store {
         List<Transfer> transfers = new ArrayList<Transfer>();
         List<Flow> flows = new ArrayList<Flow>();
         List<Lottery> lotteries = new ArrayList<Lottery>();
+
+        // The account (charge, withdraw, cards, transfers released): the banks a card binds with, each
+        // user's card details (bound, waiting for its micro-amount, or dropped), the seller's fee of a
+        // transfer, the web pages under /common/, and in memory what was sent (an SMS code to a phone,
+        // a micro-amount to a card) and each user's wrong pay passwords in a row; a binding by quick pay
+        // pays quickPayAmount into the account.
+        double transferFeeRate;
+        double quickPayAmount;
+        List<Bank> banks = new ArrayList<Bank>();
+        List<Card> cards = new ArrayList<Card>();
+        Map<String, String> pages = new HashMap<String, String>();
+        Map<String, String> sent = new HashMap<String, String>();
+        Map<String, Integer> payPwdFails = new HashMap<String, Integer>();
+
+        /** A bank a card binds with: type 0 needs the sub-branch. */
+        static class Bank {
+            String bankId;
+            String bankName;
+            String bankCode;
+            int type;
+        }
+
+        /** A user's card: state bound, waiting (amount: the micro-amount sent to it) or dropped. */
+        static class Card {
+            String userId;
+            String state;
+            String realName;
+            String idNo;
+            String phone;
+            String bankId;
+            String bankName;
+            String bankCode;
+            int bankType;
+            String cardNo;
+            String provinceCode;
+            String provinceName;
+            String cityCode;
+            String cityName;
+            String subBranchCode;
+            String subBranchName;
+            String amount;
+        }
     }
 
     final Data d;

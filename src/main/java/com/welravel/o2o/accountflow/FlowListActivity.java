@@ -43,15 +43,13 @@ public class FlowListActivity extends BaseActivity<FlowListViewHolder> implement
 			}
 		} else {
 			filterType = FlowType.fromBundle(savedInstanceState);
-			currentPage = savedInstanceState.getInt("mCurrentPage", 0);
 		}
 		
 		mViewHolder = new FlowListViewHolder(this);
 		mViewHolder.setFilterType(filterType);
 
 		EventBus.getInstance().register(pageListener);
-		// After recreation this continues from the saved page. For example, a saved 2 requests
-		// page 3.
+		// A recreated screen has lost its items, so it too starts again from page 1.
 		currentPage++;
 		mViewHolder.showProgress();
 		EventBus.getInstance().post(new FlowListRequest(filterType, currentPage));

@@ -1,6 +1,6 @@
 package com.welravel.o2o.model;
 
-/** The account's verification step: type 1 real name (step 1 the form, 2 the micro-amount), type 2 the bank card. */
+/** The account's verification step: type 1 real name (step 1 the form, 2 the micro-amount), type 2 the bank card (and its bank). */
 public class VerifyInfo {
     private int type;
     private int step;
@@ -9,6 +9,9 @@ public class VerifyInfo {
     private String phone;
     private String bankName;
     private String cardNo;
+    private String bankId;
+    private String bankCode;
+    private int bankType;
 
     public int getType() {
         return type;
@@ -36,5 +39,18 @@ public class VerifyInfo {
 
     public String getCardNo() {
         return cardNo;
+    }
+
+    /** The bound card's bank (type 0 needs the sub-branch). */
+    public String getBankId() {
+        return bankId;
+    }
+
+    public String getBankCode() {
+        return bankCode;
+    }
+
+    public int getBankType() {
+        return bankType;
     }
 }

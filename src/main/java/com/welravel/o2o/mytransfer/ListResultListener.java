@@ -3,7 +3,7 @@ package com.welravel.o2o.mytransfer;
 import com.welravel.o2o.framework.event.EventListener;
 import com.welravel.o2o.message.http.TransferListResponse;
 
-/** Hands the TransferListResponse to its MyTransLoanListFragment. */
+/** Hands the TransferListResponse of its list's type to its MyTransLoanListFragment (the three tabs ask at once). */
 class ListResultListener extends EventListener<TransferListResponse> {
     private final MyTransLoanListFragment host;
 
@@ -13,6 +13,8 @@ class ListResultListener extends EventListener<TransferListResponse> {
 
     @Override
     public void onEvent(TransferListResponse event) {
-        host.handleListResult(event);
+        if (event.getType() == host.getListType()) {
+            host.handleListResult(event);
+        }
     }
 }

@@ -49,9 +49,9 @@ public class RegBindCardByQuickPayActivity extends BaseActivity<RegBindCardByQui
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The view holder is built only on a fresh start. KEY_OF_IS_MODIFY picks the constructor:
-        // from the BankCard carried in the intent, or from the minimum pay amount string.
-        if (savedInstanceState == null) {
+        // The view holder is built on every start, a recreation too. KEY_OF_IS_MODIFY picks the
+        // constructor: from the BankCard carried in the intent, or from the minimum pay amount string.
+        if (mViewHolder == null) {
             Intent it = getIntent();
             if (it != null) {
                 isModify = it.getBooleanExtra("KEY_OF_IS_MODIFY",

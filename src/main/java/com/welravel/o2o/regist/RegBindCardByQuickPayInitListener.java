@@ -16,6 +16,9 @@ public class RegBindCardByQuickPayInitListener extends EventListener<Event> {
             Intent intent = new Intent(event.activity, RegBindCardByQuickPayActivity.class);
             intent.putExtra("KEY_OF_IS_MODIFY", info != null && info.getCardNo() != null);
             if (info != null) {
+                intent.putExtra("bankId", info.getBankId());
+                intent.putExtra("bankCode", info.getBankCode());
+                intent.putExtra("bankType", info.getBankType());
                 intent.putExtra("bankName", info.getBankName());
                 intent.putExtra("cardNo", info.getCardNo());
                 intent.putExtra("phone", info.getPhone());

@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welravel.o2o.R;
+import com.welravel.o2o.framework.bus.EventBus;
+import com.welravel.o2o.framework.bus.EventListener;
+import com.welravel.o2o.message.net.BankListResponse;
+import com.welravel.o2o.message.net.RegistInfoRequest;
 import com.welravel.o2o.model.Bank;
 import com.welravel.o2o.model.BankCard;
 
@@ -38,6 +42,17 @@ class RegBindCardByQuickPayViewHolder extends RegBindCardByDaikouViewHolder {
         if (minPayAmount != null) {
             ((TextView) getStepView()).setText(activity.getString(R.string.quickpay_min_amount, minPayAmount));
         }
+        // A first card binds with one of the banks that the server offers (a changed card keeps its bank).
+        EventBus.getInstance().register(new EventListener<BankListResponse>() {
+            @Override
+            public void handleEvent(BankListResponse event) {
+                EventBus.getInstance().unregister(this);
+                if (event.isSuccess() && getBank() == null) {
+                    setBanks(event.getBanks());
+                }
+            }
+        });
+        EventBus.getInstance().post(new RegistInfoRequest());
     }
 
     View getPayButton() {

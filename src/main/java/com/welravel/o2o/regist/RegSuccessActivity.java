@@ -48,9 +48,10 @@ public class RegSuccessActivity extends BaseActivity<RegSuccessViewHolder> imple
 	@Override
 	public void onClick(View v) {
 		if (v == mViewHolder.getConfirmButton()) {
-			// For action 4 the event is posted and the page stays open. Action 3 jumps and closes.
-			// Any other action logs in and shows progress first.
-			if (action == 4) {
+			// A first card (action 2) goes on to the pay password and the page stays open. Action 3
+			// jumps and closes, action 4 (a changed card) closes. Any other action logs in and shows
+			// progress first.
+			if (action == 2) {
 				EventBus.getInstance().post(new ActionDoneEvent(this));
 			} else if (action == 3) {
 				EventBus.getInstance().post(new PageJumpEvent(this, true, true));

@@ -184,10 +184,10 @@ public class RegVAmountActivity extends BaseActivity<ViewHolder> implements
 	 */
 	private void submit() {
 		String amount = amount_edit.getText().toString();
-		// A negative amount is rejected before the pattern check. Zero passes both checks and is
-		// refused separately below.
+		// An amount that is no number (such as "." or a negative one) is refused before it is
+		// read. Zero passes the pattern and is refused separately below.
 		if (amount == null || amount.length() == 0
-				|| new BigDecimal(amount).compareTo(new BigDecimal("0.00")) < 0) {
+				|| !pattern1.matcher(amount).matches()) {
 			alertCancelableMsg(AppUtil.getString(StringRes.reg_bindbank_amount_msg_1));
 		} else {
 			if (!pattern1.matcher(amount).matches()) {

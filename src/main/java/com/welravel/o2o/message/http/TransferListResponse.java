@@ -9,6 +9,7 @@ import java.util.Map;
 public class TransferListResponse extends ApiResponse {
     private List<Map<String, String>> list;
     private int totalPages;
+    private int type;
 
     public List<Map<String, String>> getList() {
         return list;
@@ -16,5 +17,10 @@ public class TransferListResponse extends ApiResponse {
 
     public int getTotalPages() {
         return totalPages;
+    }
+
+    /** The list's type, as asked for. */
+    public int getType() {
+        return type;
     }
 }

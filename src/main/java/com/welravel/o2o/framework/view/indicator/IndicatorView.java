@@ -94,10 +94,9 @@ public class IndicatorView extends LinearLayout implements ViewPager.OnPageChang
 		for (int i = 0; i < tabCount; i++) {
 			tabButtons[i].setVisibility(View.VISIBLE);
 			tabButtons[i].setText(tabs[i]);
-			// The condition holds only for i of 2 or more, so splitLines[0] keeps its layout
-			// visibility.
-			if (i - 1 > 0) {
-				splitLines[i - 1].setVisibility(View.GONE);
+			// A split line stands before each tab after the first.
+			if (i > 0) {
+				splitLines[i - 1].setVisibility(View.VISIBLE);
 			}
 
 			checkedLines[i].setVisibility(View.GONE);
@@ -114,7 +113,7 @@ public class IndicatorView extends LinearLayout implements ViewPager.OnPageChang
 		// Slots past tabCount have both underlines hidden, and the buttons keep their visibility
 		// from the layout.
 		for (int i = tabCount; i < 5; i++) {
-			if (i - 1 > 0) {
+			if (i > 0) {
 				splitLines[i - 1].setVisibility(View.GONE);
 			}
 			checkedLines[i].setVisibility(View.GONE);
