@@ -157,8 +157,8 @@ class CardApi {
             throw new ApiError("2202", modify ? "请先绑定银行卡" : "请填写真实姓名和身份证号");
         }
         AccountApi.checkSms(c, k.phone, c.s("smsCode"), true);
-        c.store.d.cards.add(k);
         bind(c, u, k);
+        c.store.d.cards.add(k);
         return null;
     }
 }
