@@ -34,10 +34,15 @@ class CardApi {
         O2oServer.on("/regist/bindBankCardByQuickPay", CardApi::quickPayBind);
     }
 
-    /** The card details to change: the bound card's, else those entered before. */
+    /** The user's card details: the bound card's, else those entered before (dropped), or null. */
+    static Card known(Call c, User u) {
+        Card bound = AccountApi.card(c, u, "bound");
+        return bound != null ? bound : AccountApi.card(c, u, "dropped");
+    }
+
+    /** The card details to change. */
     static Object bankInfo(Call c) {
-        User u = c.user();
-        Card k = AccountApi.card(c, u, "bound") != null ? AccountApi.card(c, u, "bound") : AccountApi.card(c, u, "dropped");
+        Card k = known(c, c.user());
         if (k == null) {
             throw new ApiError("2001", "请先绑定银行卡");
         }
@@ -60,7 +65,7 @@ class CardApi {
         if (k.bankId == null || !c.s("cardNo").matches("\\d{15,19}")) {
             throw new ApiError("2201", "请选择开户行并输入正确的银行卡号");
         }
-        Card known = AccountApi.card(c, u, "bound") != null ? AccountApi.card(c, u, "bound") : AccountApi.card(c, u, "dropped");
+        Card known = known(c, u);
         k.userId = u.userId;
         k.realName = c.s("realName").isEmpty() && known != null ? known.realName : c.s("realName");
         k.idNo = c.s("idNo").isEmpty() && known != null ? known.idNo : c.s("idNo");
@@ -78,7 +83,7 @@ class CardApi {
     /** By withholding: the card waits for the micro-amount that the stand-in sends it. */
     static Object bindCard(Call c, boolean modify) {
         User u = c.user();
-        if (modify ? AccountApi.card(c, u, "bound") == null && AccountApi.card(c, u, "dropped") == null : AccountApi.card(c, u, "bound") != null) {
+        if (modify ? known(c, u) == null : AccountApi.card(c, u, "bound") != null) {
             throw new ApiError("2202", modify ? "请先绑定银行卡" : "已绑定银行卡，请更换绑定");
         }
         Card k = form(c, u);

@@ -26,7 +26,8 @@ import java.util.concurrent.Executors;
  * as the query parameter token; the reply is the JSON object {code, message, ...its fields}, code
  * "0" on success. State lives in {@link Store} (users with their accounts and cards, loans,
  * investments, transfers, flows, lotteries), read from stubs/o2o/server/data.json. Each area's
- * functions are a class that registers its paths with {@link #on} and a line in {@link #start}.
+ * functions are a class that registers its paths with {@link #on} and a line in {@link #start}; the
+ * pages under /common/ that the screens open are served as HTML from the data file's pages.
  * Tests reach it through the static methods, which talk HTTP to the admin paths under /_standin/.
  */
 public class O2oServer {
