@@ -1,6 +1,7 @@
 package com.welravel.o2o.mytransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.ListView;
@@ -37,7 +38,7 @@ public class MyTransferJobsTest extends AccountTest {
         EventBus.getInstance().post(new TagClickEvent(mine, row(transferable, "investId")));
         ReleaseTransferActivity release = started(mine, ReleaseTransferActivity.class).get();
         waitUntil(() -> text(release, R.id.text).startsWith("安心1号\n可转让5份，每份100.00元"));
-        assertEquals(false, release.findViewById(R.id.transfer_submit).isEnabled());
+        assertFalse(release.findViewById(R.id.transfer_submit).isEnabled());
         release.<android.widget.CheckBox>findViewById(R.id.invest_agreement).setChecked(true);
         type(release, R.id.transfer_copies, "6");
         click(release, R.id.transfer_submit);
@@ -63,5 +64,8 @@ public class MyTransferJobsTest extends AccountTest {
         waitUntil(() -> rows(released) == 1 && rows(records) == 1 && rows(left) == 1);
         assertEquals("安心1号转让 210.00 转让中", row(released, "title") + " " + row(released, "amount") + " " + row(released, "status"));
         assertEquals("可转让3份", row(left, "status"));
+        click(again, R.id.tab_3);
+        assertEquals(2, again.<android.support.v4.view.ViewPager>findViewById(R.id.viewpager).getCurrentItem());
+        waitUntil(() -> rows(records) == 1);
     }
 }
