@@ -51,8 +51,10 @@ class LoanApi {
     static Object transferList(Call c) {
         List<Object> rows = new ArrayList<Object>();
         for (Transfer t : c.store.d.transfers) {
-            rows.add(m("productId", t.transferId, "transferId", t.transferId, "loanId", t.loanId, "title", t.title,
-                    "rate", t.rate, "price", t.price, "copies", t.copies));
+            if (TransferBuyApi.sold(c.store, t)) {
+                continue;
+            }
+            rows.add(TransferBuyApi.row(t));
         }
         return Store.page(rows, c.i("pageIndex", 1), c.i("pageSize", 20));
     }

@@ -102,6 +102,10 @@ public class O2oServer {
         store = Store.load();
         UserApi.register();
         LoanApi.register();
+        InvestApi.register();
+        TransferBuyApi.register();
+        AgreementApi.register();
+        LotteryApi.register();
         final HttpServer[] made = new HttpServer[1];
         // Started on a daemon thread, so the server's own threads are daemons and never keep the JVM up.
         Thread t = new Thread(() -> {

@@ -96,6 +96,37 @@ class Store {
         List<Transfer> transfers = new ArrayList<Transfer>();
         List<Flow> flows = new ArrayList<Flow>();
         List<Lottery> lotteries = new ArrayList<Lottery>();
+
+        // Loans and investing: the users' coupons, the agreements of each loan type, the lotteries'
+        // prize pool and the prizes won, and each user's pay password failures in a row.
+        List<Coupon> coupons = new ArrayList<Coupon>();
+        List<Agreement> agreements = new ArrayList<Agreement>();
+        List<Prize> prizePool = new ArrayList<Prize>();
+        List<Prize> prizes = new ArrayList<Prize>();
+        Map<String, Integer> payPwdFailures = new HashMap<String, Integer>();
+
+        static class Coupon {
+            String couponId;
+            String userId;
+            double amount;
+            boolean used;
+        }
+
+        static class Agreement {
+            long id;
+            int loanType;
+            String title;
+            String content;
+        }
+
+        static class Prize {
+            String id;
+            String userId;
+            String loanId;
+            String name;
+            String amount;
+            String time;
+        }
     }
 
     final Data d;

@@ -148,4 +148,12 @@ public abstract class O2oTest {
             throw new AssertionError(e);
         }
     }
+
+    /** The screen of the class that the app starts next from the screen (waited for), created and shown. */
+    protected static <A extends Activity> ActivityController<A> open(Activity from, Class<A> screen) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null || shadowOf(from.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = next(from);
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
 }

@@ -47,6 +47,7 @@ class InvestViewHolder extends ViewHolder {
         for (CompoundButton box : new CompoundButton[] {investAgreement, transferAgreement, amountSwitch}) {
             box.setOnCheckedChangeListener(activity);
         }
+        amountSwitch.setEnabled(false);
         investButton = clickable(R.id.invest_submit);
         clickable(R.id.invest_charge);
         clickable(R.id.invest_charge_link);
@@ -68,6 +69,8 @@ class InvestViewHolder extends ViewHolder {
 
     void showLoanInfo(LoanInfo loan) {
         this.loan = loan;
+        amountSwitch.setEnabled(true);
+        onInvestAgreementChanged();
         ((TextView) view(R.id.invest_loan_name)).setText(loan.loanName);
         ((TextView) view(R.id.invest_loan_info)).setText(activity.getString(R.string.invest_loan_info, loan.rate, loan.period,
                 FormatUtils.formatMoney(loan.getUnitAmount(), true), loan.minInvest));
@@ -124,9 +127,9 @@ class InvestViewHolder extends ViewHolder {
         unitsEdit.setText("");
     }
 
-    /** Investing needs both agreements. */
+    /** Investing needs the loan (loaded) and both agreements; the amount switch needs the loan. */
     void onInvestAgreementChanged() {
-        investButton.setEnabled(investAgreement.isChecked() && transferAgreement.isChecked());
+        investButton.setEnabled(loan != null && investAgreement.isChecked() && transferAgreement.isChecked());
     }
 
     void onTransferAgreementChanged() {

@@ -7,18 +7,43 @@ import android.widget.TextView;
 
 import com.welravel.o2o.R;
 import com.welravel.o2o.framework.base.ViewHolder;
+import com.welravel.o2o.framework.bus.EventBus;
+import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.framework.view.navigationbar.NavigationBar;
+import com.welravel.o2o.message.http.TransferDetailRequest;
+import com.welravel.o2o.message.http.TransferDetailResponse;
 import com.welravel.o2o.model.InvestParams;
 import com.welravel.o2o.user.UserManager;
 import com.welravel.o2o.util.FormatUtils;
 
-/** Buying a transfer: the transfer and what it costs, the balance, the pay password and the agreement. */
+/**
+ * Buying a transfer: the transfer and what it costs, the balance, the pay password and the
+ * agreement. A transfer known by its id only is asked for, and its values fill the screen's.
+ */
 class TransferInvestViewHolder extends ViewHolder {
     private final NavigationBar navigationBar;
     private final EditText pwdEdit;
     private final CheckBox agreement;
     private final View investButton;
     private InvestParams params = null;
+
+    private final EventListener<TransferDetailResponse> transferListener = new EventListener<TransferDetailResponse>() {
+        @Override
+        public void handleEvent(TransferDetailResponse reply) {
+            EventBus.getInstance().unregister(this);
+            if (!reply.isSuccess()) {
+                showToast(reply.getMessage());
+                return;
+            }
+            InvestParams transfer = reply.getTransfer();
+            params.loanId = transfer.loanId;
+            params.title = transfer.title;
+            params.rate = transfer.rate;
+            params.price = transfer.price;
+            params.copies = transfer.copies;
+            bind(params);
+        }
+    };
 
     TransferInvestViewHolder(TransferInvestActivity activity) {
         super(activity);
@@ -37,6 +62,10 @@ class TransferInvestViewHolder extends ViewHolder {
     }
 
     void bind(InvestParams params) {
+        if (this.params == null && params.title == null) {
+            EventBus.getInstance().register(transferListener);
+            EventBus.getInstance().post(new TransferDetailRequest(params.transferId));
+        }
         this.params = params;
         ((TextView) view(R.id.invest_loan_name)).setText(params.title);
         ((TextView) view(R.id.invest_loan_info)).setText(params.copies + "份 · " + params.price + "元/份");
@@ -91,5 +120,6 @@ class TransferInvestViewHolder extends ViewHolder {
 
     @Override
     protected void release() {
+        EventBus.getInstance().unregister(transferListener);
     }
 }

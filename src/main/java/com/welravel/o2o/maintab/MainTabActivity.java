@@ -118,7 +118,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements V
         } else if (requestCode == 1512){
             if (resultCode == Activity.RESULT_OK) {
                 // Without a loanId nothing is registered or requested.
-                if (AppUtil.isEmpty(data.getStringExtra("loanId"))) {
+                if (data == null || AppUtil.isEmpty(data.getStringExtra("loanId"))) {
                     return;
                 }
                 loanId = data.getStringExtra("loanId");

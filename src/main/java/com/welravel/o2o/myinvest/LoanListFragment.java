@@ -37,7 +37,9 @@ public abstract class LoanListFragment extends BaseFragment<LoanListViewHolder> 
 
         @Override
         public void handleEvent(LoanListEvent event) {
-            handleLoanList(event);
+            if (getListType().equals(event.getListType())) {
+                handleLoanList(event);
+            }
         }
     };
 

@@ -42,12 +42,12 @@ import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.user.LoginManager;
 import com.welravel.o2o.util.AppUtil;
-import com.welravel.o2o.zxing.camera.CameraManager;
+import com.veltabex.minshengok.codescan.camera.CameraManager;
 import com.welravel.o2o.zxing.decoding.BitmapLuminanceSource;
 import com.welravel.o2o.zxing.decoding.CaptureHandler;
 import com.welravel.o2o.zxing.decoding.DecodeFormats;
 import com.welravel.o2o.zxing.decoding.InactivityTimer;
-import com.welravel.o2o.zxing.view.ViewfinderView;
+import com.veltabex.minshengok.codescan.view.ViewfinderView;
 
 import java.io.IOException;
 import java.net.URI;
@@ -349,7 +349,7 @@ public class ZxingActivity extends BaseActivity<ZxingViewHolder> implements Surf
         // 解码的参数
         Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>(2);
         // 可以解析的编码类型
-        Vector<BarcodeFormat> decodeFormats = new Vector<BarcodeFormat>();
+        Vector<BarcodeFormat> decodeFormats = this.decodeFormats;
         if (decodeFormats == null || decodeFormats.isEmpty()) {
             decodeFormats = new Vector<BarcodeFormat>();
 

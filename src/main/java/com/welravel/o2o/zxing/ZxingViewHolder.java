@@ -5,7 +5,7 @@ import android.view.View;
 import com.welravel.o2o.R;
 import com.welravel.o2o.framework.base.ViewHolder;
 import com.welravel.o2o.framework.view.navigationbar.NavigationBar;
-import com.welravel.o2o.zxing.view.ViewfinderView;
+import com.veltabex.minshengok.codescan.view.ViewfinderView;
 
 /** The scanner: the camera's preview under the viewfinder, the album (right), and the progress of a loan's check. */
 class ZxingViewHolder extends ViewHolder {

@@ -1,12 +1,12 @@
 package com.veltabex.minshengok.codescan.view;
 
-import com.google.a.o;
-import com.google.a.p;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * Forwards each point it receives to the viewfinder for the next draw.
  */
-public final class ViewfinderResultPointCallback implements p {
+public final class ViewfinderResultPointCallback implements ResultPointCallback {
 
   private final ViewfinderView viewfinder;
 
@@ -15,7 +15,7 @@ public final class ViewfinderResultPointCallback implements p {
   }
 
   @Override
-  public void a(o point) {
+  public void foundPossibleResultPoint(ResultPoint point) {
     viewfinder.addPossibleResultPoint(point);
   }
 

@@ -14,7 +14,7 @@ import android.view.View;
 
 import cn.soltafen.community.sale.R;
 
-import com.google.a.o;
+import com.google.zxing.ResultPoint;
 import com.veltabex.minshengok.codescan.camera.CameraManager;
 
 import java.util.Collection;
@@ -44,8 +44,8 @@ public final class ViewfinderView extends View {
     private int frameBottom;
     private int cornerLength;
 
-    private Collection<o> possibleResultPoints;
-    private Collection<o> fadingResultPoints;
+    private Collection<ResultPoint> possibleResultPoints;
+    private Collection<ResultPoint> fadingResultPoints;
 
     public ViewfinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -148,8 +148,8 @@ public final class ViewfinderView extends View {
             // Points collected since the last draw are drawn large and opaque, then kept as the
             // fading set for one more draw at half alpha. With no new points the fading set is
             // cleared, so old points show for only one extra draw.
-            Collection<o> currentPossible = possibleResultPoints;
-            Collection<o> currentLast = fadingResultPoints;
+            Collection<ResultPoint> currentPossible = possibleResultPoints;
+            Collection<ResultPoint> currentLast = fadingResultPoints;
             if (currentPossible.isEmpty()) {
                 fadingResultPoints = null;
             } else {
@@ -159,16 +159,16 @@ public final class ViewfinderView extends View {
                 fadingResultPoints = currentPossible;
                 paint.setAlpha(OPAQUE);
                 paint.setColor(pointColor);
-                for (o point : currentPossible) {
+                for (ResultPoint point : currentPossible) {
                     // Points are drawn offset from the frame's top-left corner.
-                    canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 6f, paint);
+                    canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 6f, paint);
                 }
             }
             if (currentLast != null) {
                 paint.setAlpha(127);
                 paint.setColor(pointColor);
-                for (o point : currentLast) {
-                    canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 3f, paint);
+                for (ResultPoint point : currentLast) {
+                    canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3f, paint);
                 }
             }
 
@@ -199,7 +199,7 @@ public final class ViewfinderView extends View {
         invalidate();
     }
 
-    public void addPossibleResultPoint(o point) {
+    public void addPossibleResultPoint(ResultPoint point) {
         // Points build up until the next onDraw swaps the set out.
         possibleResultPoints.add(point);
     }

@@ -17,4 +17,9 @@ public class LoanListEvent extends ApiResponse {
     public int getTotalPages() {
         return totalPages;
     }
+
+    /** The list (ret, sub or set) that was asked for. */
+    public String getListType() {
+        return ((LoanListRequest) getRequest()).getType();
+    }
 }

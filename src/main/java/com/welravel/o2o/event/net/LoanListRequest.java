@@ -14,4 +14,8 @@ public class LoanListRequest extends ApiRequest {
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
     }
+
+    public String getType() {
+        return type;
+    }
 }

@@ -1,9 +1,15 @@
 package com.welravel.o2o.framework.network;
 
-/** A reply of the app's server: its code ("0" is success) and message, and the fields of its reply class. */
+/** A reply of the app's server to its request: its code ("0" is success) and message, and the fields of its reply class. */
 public class ApiResponse {
     protected String code;
     protected String message;
+    transient ApiRequest request;
+
+    /** The request that this replies to. */
+    public ApiRequest getRequest() {
+        return request;
+    }
 
     public boolean isSuccess() {
         return "0".equals(code);

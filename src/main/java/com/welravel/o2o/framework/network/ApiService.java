@@ -48,6 +48,7 @@ public final class ApiService extends EventListener<ApiRequest> {
         WORKERS.execute(new Runnable() {
             public void run() {
                 final ApiResponse reply = call(request, token);
+                reply.request = request;
                 main.post(new Runnable() {
                     public void run() {
                         EventBus.getInstance().post(reply);

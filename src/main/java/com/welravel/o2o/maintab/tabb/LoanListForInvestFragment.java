@@ -137,7 +137,7 @@ public class LoanListForInvestFragment extends SubFragment implements View.OnCli
         if (result != null && result.getLoanInfo() != null) {
             LoanInfo info = result.getLoanInfo();
             EventBus.getInstance().post(new ScanLoanEvent(getActivity(), result.getLoanId(), info.getName(), info.getType()));
-        } else {
+        } else if (result != null) {
             EventBus.getInstance().post(new ScanLoanEvent(getActivity(), result.getLoanId()));
         }
     }

@@ -195,7 +195,7 @@ public class TabBOnlyInvestFragment extends TabPageFragment<InvestPresenter> imp
         if (result != null && result.getLoanInfo() != null) {
             LoanInfo info = result.getLoanInfo();
             EventBus.getInstance().post(new ScanLoanEvent(getActivity(), result.getLoanId(), info.getName(), info.getType()));
-        } else {
+        } else if (result != null) {
             EventBus.getInstance().post(new ScanLoanEvent(getActivity(), result.getLoanId()));
         }
     }

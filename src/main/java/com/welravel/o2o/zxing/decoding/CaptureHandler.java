@@ -12,8 +12,9 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.veltabex.minshengok.codescan.view.ViewfinderResultPointCallback;
 import com.welravel.o2o.zxing.ZxingActivity;
-import com.welravel.o2o.zxing.camera.CameraManager;
+import com.veltabex.minshengok.codescan.camera.CameraManager;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -39,6 +40,7 @@ public final class CaptureHandler extends Handler implements Camera.PreviewCallb
         if (characterSet != null) {
             hints.put(DecodeHintType.CHARACTER_SET, characterSet);
         }
+        hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, new ViewfinderResultPointCallback(activity.getViewfinderView()));
         reader.setHints(hints);
         CameraManager.get().requestPreviewFrame(this);
         activity.drawViewfinder();

@@ -1,4 +1,4 @@
-package com.welravel.o2o.zxing.camera;
+package com.veltabex.minshengok.codescan.camera;
 
 import android.content.Context;
 import android.graphics.Rect;
