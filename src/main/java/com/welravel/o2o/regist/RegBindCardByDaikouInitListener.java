@@ -11,6 +11,9 @@ import com.welravel.o2o.message.ui.Event;
 public class RegBindCardByDaikouInitListener extends EventListener<Event> {
     @Override
     public void onEvent(Event event) {
+        if (!(event instanceof OpenRealNameEvent || event instanceof BindCardJumpEvent)) {
+            return;
+        }
         Intent intent = new Intent(event.activity, RegBindCardByDaikouActivity.class);
         if (event instanceof OpenRealNameEvent) {
             OpenRealNameEvent e = (OpenRealNameEvent) event;
