@@ -31,11 +31,11 @@ public class InvestJobsTest extends O2oTest {
         return ShadowAlertDialog.getLatestAlertDialog() == null ? null : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    static void enter(Activity screen, int id, String text) {
+    public static void enter(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
