@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.veltabex.minshengok.codescan.camera.CameraManager;
 import com.welravel.o2o.O2oTest;
 import com.welravel.o2o.loandetailofinvest.LoanDetailOfInvestActivity;
 import com.welravel.o2o.maintab.MainTabActivity;
@@ -27,7 +29,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Issue 15, job 5: the scanner from tab B's scan button reads an image of the album: a loan's code, a portal's URL, or no code. */
+/**
+ * Issue 15, job 5: the scanner from tab B's scan button (the program's scan view over it, clear in
+ * the framing rect) reads an image of the album: a loan's code, a portal's URL, or no code.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanJobsTest extends O2oTest {
 
@@ -36,6 +41,10 @@ public class ScanJobsTest extends O2oTest {
         main.presenter.getScanView().performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         ZxingActivity scanner = open(main, ZxingActivity.class).get();
+        Bitmap screen = Bitmap.createBitmap(scanner.getViewfinderView().getWidth(), scanner.getViewfinderView().getHeight(), Bitmap.Config.ARGB_8888);
+        scanner.getViewfinderView().draw(new Canvas(screen));
+        assertEquals(0x99000000, screen.getPixel(0, 0));
+        assertEquals(0, screen.getPixel(CameraManager.get().getFramingRect().centerX(), CameraManager.get().getFramingRect().centerY()));
         findText(scanner.getWindow().getDecorView(), "相册").performClick();
         ShadowActivity.IntentForResult pick = shadowOf(scanner).getNextStartedActivityForResult();
         shadowOf(scanner).getNextStartedActivity();
