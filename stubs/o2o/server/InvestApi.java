@@ -93,16 +93,22 @@ class InvestApi {
             coupon.used = true;
         }
         l.invested += amount;
-        Investment i = new Investment();
-        i.investId = "I" + (c.store.d.investments.size() + 1);
-        i.userId = u.userId;
-        i.loanId = l.loanId;
-        i.list = "sub";
-        i.amount = amount;
-        i.copies = units;
-        c.store.d.investments.add(i);
         pay(c.store, u, pay, "投资" + l.loanName);
+        hold(c.store, u, l.loanId, null, "sub", amount, units);
         return m("investNumber", units);
+    }
+
+    /** The user's new investment in the list. */
+    static void hold(Store store, User u, String loanId, String transferId, String list, double amount, int copies) {
+        Investment i = new Investment();
+        i.investId = "I" + (store.d.investments.size() + 1);
+        i.userId = u.userId;
+        i.loanId = loanId;
+        i.transferId = transferId;
+        i.list = list;
+        i.amount = amount;
+        i.copies = copies;
+        store.d.investments.add(i);
     }
 
     /** Pays from the user's balance, with its record in the account flow. */

@@ -65,15 +65,7 @@ class TransferBuyApi {
                 seller.balance += amount;
             }
         }
-        Investment i = new Investment();
-        i.investId = "I" + (c.store.d.investments.size() + 1);
-        i.userId = u.userId;
-        i.loanId = t.loanId;
-        i.transferId = t.transferId;
-        i.list = "ret";
-        i.amount = amount;
-        i.copies = t.copies;
-        c.store.d.investments.add(i);
+        InvestApi.hold(c.store, u, t.loanId, t.transferId, "ret", amount, t.copies);
         return null;
     }
 }

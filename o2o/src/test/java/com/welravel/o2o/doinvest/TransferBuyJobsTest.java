@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 public class TransferBuyJobsTest extends O2oTest {
 
     /** The transfer of the market's row, with the pay password given and the agreement checked. */
-    static TransferInvestActivity transfer(MainTabActivity main, int row, String title) {
+    public static TransferInvestActivity transfer(MainTabActivity main, int row, String title) {
         ListView market = list(main, LoanListOfTransferFragment.class);
         waitUntil(() -> rows(market) == 5);
         market.performItemClick(null, row, 0);

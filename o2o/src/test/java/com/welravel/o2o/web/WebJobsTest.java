@@ -10,11 +10,11 @@ import android.widget.ListView;
 import com.welravel.o2o.O2oTest;
 import com.welravel.o2o.R;
 import com.welravel.o2o.agreement.AgreementListActivity;
+import com.welravel.o2o.doinvest.TransferBuyJobsTest;
 import com.welravel.o2o.doinvest.TransferInvestActivity;
 import com.welravel.o2o.event.net.UserInfoEvent;
 import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.maintab.MainTabActivity;
-import com.welravel.o2o.maintab.tabb.LoanListOfTransferFragment;
 import com.welravel.o2o.user.UserManager;
 
 import org.junit.Test;
@@ -27,10 +27,7 @@ public class WebJobsTest extends O2oTest {
     public void pageWithItsTitleAndBackAsLoginManagerAllows() {
         MainTabActivity main = start().get();
         main.findViewById(R.id.tab_2).performClick();
-        ListView market = list(main, LoanListOfTransferFragment.class);
-        waitUntil(() -> rows(market) == 5);
-        market.performItemClick(null, 1, 0);
-        TransferInvestActivity transfer = open(main, TransferInvestActivity.class).get();
+        TransferInvestActivity transfer = TransferBuyJobsTest.transfer(main, 1, "安心1号转让");
         transfer.findViewById(R.id.invest_detail).performClick();
         AgreementListActivity agreements = open(transfer, AgreementListActivity.class).get();
         ListView list = agreements.findViewById(R.id.list);
