@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
-/** The camera of the scanner: its preview on the screen's surface, its frames, and the framing rectangle the viewfinder shows. */
+/** The scanner's one camera, on android.hardware.Camera: its preview on the screen's surface, its frames for decoding, and the framing rectangle that the scan view (codescan.view.ViewfinderView) shows. */
 public final class CameraManager {
     private static CameraManager instance;
     private final Context context;
