@@ -50,13 +50,14 @@ class MyTransferApi {
             }
         } else {
             for (Transfer t : c.store.d.transfers) {
-                if (t.sellerId.equals(u.userId) && (type == 2 || t.copies > 0)) {
+                boolean sold = TransferBuyApi.sold(c.store, t);
+                if (t.sellerId.equals(u.userId) && (type == 2 || !sold)) {
                     rows.add(m("transId", t.transferId, "loanId", t.loanId, "title", t.title,
-                            "amount", UserApi.money(t.price * t.copies), "status", t.copies > 0 ? "转让中" : "已转让"));
+                            "amount", UserApi.money(t.price * t.copies), "status", sold ? "已转让" : "转让中"));
                 }
             }
         }
-        return m("type", type, "totalPages", Store.page(rows, 1, c.i("pageSize", 10)).get("totalPages"),
+        return m("totalPages", Store.page(rows, 1, c.i("pageSize", 10)).get("totalPages"),
                 "list", Store.page(rows, c.i("pageIndex", 1), c.i("pageSize", 10)).get("list"));
     }
 

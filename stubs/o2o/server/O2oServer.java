@@ -109,6 +109,10 @@ public class O2oServer {
         FlowApi.register();
         CardApi.register();
         MyTransferApi.register();
+        InvestApi.register();
+        TransferBuyApi.register();
+        AgreementApi.register();
+        LotteryApi.register();
         final HttpServer[] made = new HttpServer[1];
         // Started on a daemon thread, so the server's own threads are daemons and never keep the JVM up.
         Thread t = new Thread(() -> {

@@ -138,6 +138,36 @@ class Store {
             String subBranchName;
             String amount;
         }
+
+        // Loans and investing: the users' coupons, the agreements of each loan type, the lotteries'
+        // prize pool and the prizes won.
+        List<Coupon> coupons = new ArrayList<Coupon>();
+        List<Agreement> agreements = new ArrayList<Agreement>();
+        List<Prize> prizePool = new ArrayList<Prize>();
+        List<Prize> prizes = new ArrayList<Prize>();
+
+        static class Coupon {
+            String couponId;
+            String userId;
+            double amount;
+            boolean used;
+        }
+
+        static class Agreement {
+            long id;
+            int loanType;
+            String title;
+            String content;
+        }
+
+        static class Prize {
+            String id;
+            String userId;
+            String loanId;
+            String name;
+            String amount;
+            String time;
+        }
     }
 
     final Data d;

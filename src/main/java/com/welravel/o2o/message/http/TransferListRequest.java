@@ -14,4 +14,8 @@ public class TransferListRequest extends ApiRequest {
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
     }
+
+    public int getType() {
+        return type;
+    }
 }

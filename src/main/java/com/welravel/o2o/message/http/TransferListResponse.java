@@ -9,7 +9,6 @@ import java.util.Map;
 public class TransferListResponse extends ApiResponse {
     private List<Map<String, String>> list;
     private int totalPages;
-    private int type;
 
     public List<Map<String, String>> getList() {
         return list;
@@ -19,8 +18,8 @@ public class TransferListResponse extends ApiResponse {
         return totalPages;
     }
 
-    /** The list's type, as asked for. */
+    /** The list's type that was asked for. */
     public int getType() {
-        return type;
+        return ((TransferListRequest) getRequest()).getType();
     }
 }
