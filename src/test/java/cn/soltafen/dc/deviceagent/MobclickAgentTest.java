@@ -2,7 +2,6 @@ package cn.soltafen.dc.deviceagent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,7 +29,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import collector.Collector;
 
@@ -63,11 +63,13 @@ public class MobclickAgentTest {
         MobclickAgent.onPageEnd(screen, "goods");
         MobclickAgent.onResume(screen);
         MobclickAgent.onPause(screen);
-        waitUntil(() -> stored(0).size() == 6);
+        drain();
+        assertEquals(6, stored(0).size());
         MobclickAgent.openActivityDurationTrack(false);
         MobclickAgent.onResume(screen);
         MobclickAgent.onPause(screen);
-        waitUntil(() -> stored(0).size() == 8);
+        drain();
+        assertEquals(8, stored(0).size());
         MobclickAgent.openActivityDurationTrack(true);
         Map<String, String> params = new HashMap<String, String>();
         params.put("sku", "42");
@@ -78,7 +80,9 @@ public class MobclickAgentTest {
         });
         crash.start();
         crash.join();
-        waitUntil(() -> stored(1).size() == 1 && stored(2).size() == 2);
+        drain();
+        assertEquals(1, stored(1).size());
+        assertEquals(2, stored(2).size());
 
         upload();
         String url = screen.getComponentName().getClassName();
@@ -96,6 +100,15 @@ public class MobclickAgentTest {
         int type = on ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /**
+     * Waits until the agent's one worker has run the tasks handed to it so far, so that the test
+     * reads the database only once they have written it.
+     */
+    static void drain() throws Exception {
+        ExecutorService worker = ReflectionHelpers.getStaticField(MobclickAgent.class, "executor");
+        worker.submit(() -> { }).get(10, TimeUnit.SECONDS);
     }
 
     /** What the agent's database holds of the type (0 page, 1 event, 2 error), oldest first. */
@@ -124,15 +137,5 @@ public class MobclickAgentTest {
             }
         }
         return records;
-    }
-
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("condition not reached in 10 s");
-            }
-            Thread.sleep(10);
-        }
     }
 }

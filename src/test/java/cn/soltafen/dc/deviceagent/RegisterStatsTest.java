@@ -1,5 +1,6 @@
 package cn.soltafen.dc.deviceagent;
 
+import static cn.soltafen.dc.deviceagent.MobclickAgentTest.drain;
 import static cn.soltafen.dc.deviceagent.MobclickAgentTest.received;
 import static cn.soltafen.dc.deviceagent.MobclickAgentTest.stored;
 import static cn.soltafen.dc.deviceagent.MobclickAgentTest.upload;
@@ -43,7 +44,8 @@ public class RegisterStatsTest extends UserAppTest {
         type(register, R.id.et_register_pwd_confirm, "pass1234");
         click(register, R.id.cb_register);
         click(register, R.id.btn_register);
-        waitUntil(() -> stored(1).size() == 1);
+        waitUntil(register::isFinishing);
+        drain();
         String userId = UserManager.getUser().getId();
 
         upload();
