@@ -13,12 +13,7 @@ public class InvestRequest extends ApiRequest {
     private String recommendCode;
 
     public InvestRequest(String loanId, String couponId, int investNumber, String userId, String payPwd) {
-        super("/loan/invest", InvestResponse.class);
-        this.loanId = loanId;
-        this.couponId = couponId;
-        this.investNumber = investNumber;
-        this.userId = userId;
-        this.payPwd = payPwd;
+        this(loanId, couponId, investNumber, userId, payPwd, null, null);
     }
 
     public InvestRequest(String loanId, String couponId, int investNumber, String userId, String payPwd, String codeId, String recommendCode) {

@@ -32,15 +32,6 @@ public class QuickPayRequest extends ApiRequest {
     }
 
     public QuickPayRequest(String bankId, String cardNo, String provinceCode, String provinceName, String cityCode, String cityName, String subBranchCode, String phone, String bankCode) {
-        super("/regist/quickPay", QuickPayResponse.class);
-        this.bankId = bankId;
-        this.cardNo = cardNo;
-        this.provinceCode = provinceCode;
-        this.provinceName = provinceName;
-        this.cityCode = cityCode;
-        this.cityName = cityName;
-        this.subBranchCode = subBranchCode;
-        this.phone = phone;
-        this.bankCode = bankCode;
+        this(null, null, bankId, cardNo, provinceCode, provinceName, cityCode, cityName, subBranchCode, phone, bankCode);
     }
 }
