@@ -57,8 +57,7 @@ class MyTransferApi {
                 }
             }
         }
-        return m("totalPages", Store.page(rows, 1, c.i("pageSize", 10)).get("totalPages"),
-                "list", Store.page(rows, c.i("pageIndex", 1), c.i("pageSize", 10)).get("list"));
+        return Store.page(rows, c.i("pageIndex", 1), c.i("pageSize", 10));
     }
 
     /** The user's repaying investment with copies to release. */
