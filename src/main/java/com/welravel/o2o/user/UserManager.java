@@ -11,6 +11,7 @@ import com.welravel.o2o.event.net.UserInfoEvent;
 import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.net.event.LoginIntentFactory;
+import com.welravel.o2o.util.PlatformApplication;
 
 /**
  * The app's session: the signed-in user (null when logged out), the user's info and account figures,
@@ -50,8 +51,10 @@ public class UserManager {
         return user == null ? 0 : user.authLevel;
     }
 
+    /** Sets the level and keeps it with the login, so that the next start of the app has it too. */
     public void setAuthLevel(int authLevel) {
         user.authLevel = authLevel;
+        LoginInfoStore.save(PlatformApplication.getContext(), user);
     }
 
     public boolean isPayPwdSet() {

@@ -13,6 +13,7 @@ import com.welravel.o2o.AccountTest;
 import com.welravel.o2o.R;
 import com.welravel.o2o.accountinfo.AccountInfoActivity;
 import com.welravel.o2o.framework.view.input.InputView;
+import com.welravel.o2o.tixian.AccountTiXianActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +49,21 @@ public class BindCardJobsTest extends AccountTest {
         return done;
     }
 
+    /** Sets the other user's pay password on the screen that the success screen opens (refused first without the SMS code). */
+    static void setPayPassword(RegSuccessActivity done) {
+        RegPayPwdActivity payPwd = started(done, RegPayPwdActivity.class).get();
+        waitUntil(() -> OTHER_PHONE.equals(text(payPwd, R.id.mobile_txt)));
+        ((InputView) payPwd.findViewById(R.id.regist_paypwd_edit)).setText("Paypwd12");
+        ((InputView) payPwd.findViewById(R.id.regist_paypwd_edit2)).setText("Paypwd12");
+        click(payPwd, R.id.submit);
+        assertEquals("请输入验证码", alert());
+        click(payPwd, R.id.get_verify_code_btn);
+        waitUntil(() -> O2oServer.sent(OTHER_PHONE) != null);
+        type(payPwd, R.id.vcode_edit, O2oServer.sent(OTHER_PHONE));
+        click(payPwd, R.id.submit);
+        waitUntil(payPwd::isFinishing);
+    }
+
     @Test
     public void withholdingFromAccountInfoTakesTheMicroAmount() {
         signInOther();
@@ -73,11 +89,11 @@ public class BindCardJobsTest extends AccountTest {
         }
         type(check, R.id.amount_edit, O2oServer.sent("6228480000009999"));
         click(check, R.id.submit);
-        assertTrue(confirm(check, "银行卡更换成功").isFinishing());
+        started(confirm(check, "银行卡绑定成功"), RegPayPwdActivity.class);
     }
 
     @Test
-    public void withholdingAtRegistrationTakesNameIdBankAndBranch() {
+    public void withholdingAtRegistrationTakesNameIdBankAndBranchThenThePayPassword() {
         signInOther();
         RegBindCardByDaikouActivity bind = Robolectric.buildActivity(RegBindCardByDaikouActivity.class, new Intent().putExtra("action", 0)).setup().get();
         card(bind, 0, "6222020000002222", "北京");
@@ -95,7 +111,10 @@ public class BindCardJobsTest extends AccountTest {
         waitUntil(() -> text(check, R.id.title_txt).contains("示例银行 6222020000002222"));
         type(check, R.id.amount_edit, O2oServer.sent("6222020000002222"));
         click(check, R.id.submit);
-        assertTrue(confirm(check, "银行卡绑定成功").isFinishing());
+        RegSuccessActivity done = confirm(check, "银行卡绑定成功");
+        assertFalse(done.isFinishing());
+        setPayPassword(done);
+        open(mine(), 5, AccountTiXianActivity.class);
     }
 
     @Test
@@ -137,16 +156,6 @@ public class BindCardJobsTest extends AccountTest {
         RegSuccessActivity done = confirm(pay, "银行卡绑定成功");
         assertFalse(done.isFinishing());
 
-        RegPayPwdActivity payPwd = started(done, RegPayPwdActivity.class).get();
-        waitUntil(() -> OTHER_PHONE.equals(text(payPwd, R.id.mobile_txt)));
-        ((InputView) payPwd.findViewById(R.id.regist_paypwd_edit)).setText("Paypwd12");
-        ((InputView) payPwd.findViewById(R.id.regist_paypwd_edit2)).setText("Paypwd12");
-        click(payPwd, R.id.submit);
-        assertEquals("请输入验证码", alert());
-        click(payPwd, R.id.get_verify_code_btn);
-        waitUntil(() -> O2oServer.sent(OTHER_PHONE) != null);
-        type(payPwd, R.id.vcode_edit, O2oServer.sent(OTHER_PHONE));
-        click(payPwd, R.id.submit);
-        waitUntil(payPwd::isFinishing);
+        setPayPassword(done);
     }
 }
