@@ -7,8 +7,13 @@ import android.view.View;
 
 import com.welravel.o2o.framework.bus.EventBus;
 import com.welravel.o2o.message.ui.BindResultEvent;
+import com.welravel.o2o.user.UserManager;
 
-/** The micro-amount screen's answers: 1 a failure's message, 2 the check passed (the action of the success screen). */
+/**
+ * The micro-amount screen's answers: 1 a failure's message, 2 the check passed (the action of the success screen).
+ * A passed check counts the card as bound, as the quick-pay bind does; a first card's success (action 2) goes on
+ * to the pay password.
+ */
 class VAmountHandler extends Handler {
     private final RegVAmountActivity host;
 
@@ -23,7 +28,9 @@ class VAmountHandler extends Handler {
         if (msg.what == 1) {
             host.alertCancelableMsg((String) msg.obj);
         } else if (msg.what == 2) {
-            EventBus.getInstance().post(new BindResultEvent(host, (Integer) msg.obj));
+            boolean firstCard = UserManager.getInstance().getAuthLevel() < 3;
+            UserManager.getInstance().setAuthLevel(3);
+            EventBus.getInstance().post(new BindResultEvent(host, firstCard ? 2 : (Integer) msg.obj));
             host.finishActivityAndNotSetResult();
         }
     }
