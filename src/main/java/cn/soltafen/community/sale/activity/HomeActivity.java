@@ -424,8 +424,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void setUnreadCount(String count, String shopCartCount) {
-        // Only count drives the badge; shopCartCount is not used here.
-        updateBadge(count, true);
+        // Only shopCartCount drives the badge; count is not used here.
+        updateBadge(shopCartCount, true);
     }
 
     /**
