@@ -136,12 +136,16 @@ public class HomeFragment extends BaseWebViewFragment implements View.OnClickLis
                 // The reply is applied only if the stored shop id still matches the request, so an
                 // answer for a shop the user has since left is dropped. City code and name come
                 // from the first list entry.
-                if (shop.getCommunityShopId().equals(selectedShopId)) {
+                if (shop.getCommunityShopId().equals(selectedShopId)
+                        && ((DefaultShopInfo) response).communityShopList != null
+                        && ((DefaultShopInfo) response).communityShopList.size() > 0) {
                     CommunityShop detail = ((DefaultShopInfo) response).communityShopList.get(0);
                     shop.setCityCode(detail.getCityCode());
                     shop.setCityName(detail.getCityName());
                     SaleApplication.getInstance().setCommunityShop2(shop);
-                    updateCityLabel();
+                    if (!TextUtils.isEmpty(shop.getCityName())) {
+                        updateCityLabel();
+                    }
                 }
             }
         });
