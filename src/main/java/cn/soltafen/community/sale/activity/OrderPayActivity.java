@@ -43,6 +43,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         if(getSupportFragmentManager().findFragmentByTag("payFragment")!=null)
         {
             payFragment = (PayFragment)getSupportFragmentManager().findFragmentByTag("payFragment");
+            payButton.setText(("0".equals(payType)||"1".equals(payType)) ? "下一步" : "立即支付");
         }else if("0".equals(payType)||"1".equals(payType))
         {
             // Types "0" and "1" share the bank card fragment and a next-step button.
