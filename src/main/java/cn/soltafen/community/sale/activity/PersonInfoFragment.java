@@ -464,7 +464,7 @@ public class PersonInfoFragment extends BasicFragment implements
                         ? new f_2().a(options).a(new BitmapDrawable(avatarBitmap)).a()
                         : options;
                 com.c.a.b.g.a().a(
-                        userInfo.personPictureUrl, avatarView,
+                        userInfo.personPictureUrl, avatarImage,
                         displayOptions,
                         new QrAvatarLoadingListener(this));
             }
@@ -583,7 +583,7 @@ public class PersonInfoFragment extends BasicFragment implements
                 case 30000: {
                     // The crop result may carry no URI, in which case the file written through
                     // EXTRA_OUTPUT is used.
-                    Uri uriCrop = data.getData();
+                    Uri uriCrop = data != null ? data.getData() : null;
 
                     if (uriCrop == null) {
                         uriCrop = Uri.fromFile(new File(cropPicturePath));
