@@ -123,6 +123,8 @@ public class PrecardTradeItemActivity extends BaseActivity {
                                 if (response.getBody().getCustTxnLogList().size() < 10) {
                                     ToastUtil.show(PrecardTradeItemActivity.this, "没有更多了");
                                     listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                                } else {
+                                    listView.setMode(PullToRefreshBase.Mode.BOTH);
                                 }
                                 // Entries are added and flagged before notifying, so the adapter
                                 // sees the rows and their showMonth flags together.
@@ -134,6 +136,10 @@ public class PrecardTradeItemActivity extends BaseActivity {
 
                     @Override
                     public void onFail(GetPrepaidCardDealListResponse response) {
+                        listView.onRefreshComplete();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
 
                 });
