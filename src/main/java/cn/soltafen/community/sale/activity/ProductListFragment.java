@@ -184,10 +184,10 @@ public class ProductListFragment extends BaseWebViewFragment implements View.OnC
      * 请求参数转Map
      */
     public static Map<String, String> parseQueryParams(String url) {
-        // The whole URL is decoded before splitting, so an encoded "&" or "=" inside a value
-        // becomes a separator. Example: "h/p?saleType=2&flag&a=b=c&x=" gives {saleType=2, flag="",
+        // Each key and value is decoded after splitting, so an encoded "&" or "=" inside a value
+        // stays in it. Example: "h/p?saleType=2&flag&a=b=c&x=" gives {saleType=2, flag="",
         // a="", x=""}.
-        String decodeUtlString = URLDecoder.decode(url);
+        String decodeUtlString = url;
         Map<String, String> params;
         int questionMarkPos = decodeUtlString.indexOf("?");
         // With no "?" or nothing after it, an empty map from Collections.emptyMap is returned.
@@ -204,10 +204,10 @@ public class ProductListFragment extends BaseWebViewFragment implements View.OnC
                     // trailing empty strings are dropped, and "a=b=c" splits to three; both get
                     // "".
                     keyValue = param.split("=");
-                    key = keyValue[0];
+                    key = URLDecoder.decode(keyValue[0]);
                     value = "";
                     if (keyValue.length == 2) {
-                        value = keyValue[1];
+                        value = URLDecoder.decode(keyValue[1]);
                     }
                     // For a repeated key the later value wins, while the key keeps its first
                     // position in the LinkedHashMap.
