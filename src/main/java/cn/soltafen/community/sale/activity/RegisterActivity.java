@@ -175,6 +175,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // The button stays unclickable after this point. Only the countdown handler reaching 0
         // makes it clickable again.
         sendCodeButton.setClickable(false);
+        countdownHandler.sendEmptyMessage(-1);
 
         String accessToken = RequestBuilder.sendSmsCode(phone, captcha);
         ApiClient.send(RequestBuilder.buildRequest(accessToken),
@@ -467,7 +468,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void togglePasswordVisible() {
         if (passwordVisible) {
             passwordToggle.setBackgroundResource(R.drawable.icon_password_hidden);
-            passwordField.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // The input type has just changed, so the cursor is put back at the end.
             moveCursorToEnd();
             passwordVisible = false;
