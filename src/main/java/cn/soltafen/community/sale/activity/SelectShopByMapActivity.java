@@ -284,9 +284,9 @@ public class SelectShopByMapActivity extends BaseActivity implements
                 searchInput.setText("");
                 break;
             case R.id.buttonSearch:
-                // Suggestions are requested here only when searchKeyword is empty.
+                // Suggestions are requested here only when searchKeyword has text.
                 // requestSuggestions itself skips an empty keyword.
-                if (TextUtils.isEmpty(searchKeyword)) {
+                if (!TextUtils.isEmpty(searchKeyword)) {
                     requestSuggestions();
                 }
                 break;
