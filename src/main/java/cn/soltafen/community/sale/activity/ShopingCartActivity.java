@@ -16,7 +16,9 @@ public class ShopingCartActivity extends BaseActivity {
         view.setId(android.R.id.content);
         setContentView(view);
 
-        f().a().a(android.R.id.content, new ShopingCartFragment()).a();
+        if (savedInstanceState == null) {
+            f().a().a(android.R.id.content, new ShopingCartFragment()).a();
+        }
     }
 
 
