@@ -324,6 +324,9 @@ public class ShopingCartFragment extends BasicFragment implements View.OnClickLi
 						&& cartContent.getCartItems().size() > 0) {
 					cartAdapter = new CartItemAdapter(getActivity(),
 							cartContent.getCartItems(), itemListener);
+					if (editButton.getText().equals("完成")) {
+						cartAdapter.setNormalMode(false);
+					}
 					cartListView.setAdapter(cartAdapter);
 					showCartState();
 				} else {
