@@ -54,6 +54,8 @@ public class AccountCardAdapter extends BaseAdapter {
         Bank bank = BankCatalog.findBankByNo(card.getBeBankCode());
         if (bank != null) {
             ((ImageView) convertView.findViewById(R.id.item_bank_iv)).setImageResource(bank.getIconId());
+        } else {
+            ((ImageView) convertView.findViewById(R.id.item_bank_iv)).setImageDrawable(null);
         }
         ((TextView) convertView.findViewById(R.id.item_bank_name_text)).setText(bank == null ? card.getBeBankName() : bank.getBankName());
         ((TextView) convertView.findViewById(R.id.item_bank_card_code_text)).setText(card.getBankNo());
