@@ -37,7 +37,7 @@ public class BannerView extends LinearLayout {
     public BannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.BannerView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BannerView);
         normalColor = ta.getColor(1, normalColor);
         selectedColor = ta.getColor(2, selectedColor);
         ta.recycle();
