@@ -32,6 +32,7 @@ public class BaseWebview extends PullToRefreshWebView {
 	}
 
 	public void attachTo(ViewGroup container) {
+		this.container = container;
 		container.addView(this);
 	}
 
