@@ -73,7 +73,7 @@ public class ScrollViewContainer extends RelativeLayout {
             	result = super.dispatchTouchEvent(ev);
             } else {
             	result = true;
-		    	switch (ev.getAction()) {
+		    	switch (ev.getActionMasked()) {
 	            case MotionEvent.ACTION_DOWN:
 	                if (velocityTracker == null) {
 	                	velocityTracker = VelocityTracker.obtain();
