@@ -89,12 +89,15 @@ final class TimerResetTask extends TimerTask {
                                 // leaves it to be sent again.
                                 if (code == 200) {
                                     MobclickAgent.deleteRecords(this.context, recordList);
+                                    continue;
                                 }
                             }
                         }
+                        break;
                     } catch (Exception e) {
-                        // Errors are printed and the loop moves on to the next page.
+                        // Errors are printed and this type stops until the next run.
                         System.out.println(e.toString());
+                        break;
                     }
                 }
             }
