@@ -74,6 +74,7 @@ final class UploadTask extends TimerTask {
                     // newer records depends on the previous page having been deleted.
                     List<Record> recordList = rc.query(db, whereClause, args, "sid asc", sizeStr);
                     org.json.JSONArray json = new org.json.JSONArray();
+                    boolean deleted = false;
                     try {
                         if (recordList.size() > 0) {
                             for (int k = 0; k < recordList.size(); k++) {
@@ -95,13 +96,17 @@ final class UploadTask extends TimerTask {
                                 // Otherwise they stay and are sent again on a later run.
                                 if (code == 200) {
                                     MobclickAgent.deleteRecords(this.context, recordList);
+                                    deleted = true;
                                 }
                             }
                         }
                     } catch (Exception e) {
                         // A failure on one page is printed and the loop continues with the next
-                        // page and type.
+                        // type.
                         System.out.println(e.toString());
+                    }
+                    if (!deleted) {
+                        break;
                     }
                 }
             }
