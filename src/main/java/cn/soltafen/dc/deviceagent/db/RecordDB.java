@@ -109,7 +109,7 @@ public class RecordDB {
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Log.e("test", e.getLocalizedMessage());
+            Log.e("test", String.valueOf(e.getLocalizedMessage()), e);
         } finally {
             if (cursor != null)
                 cursor.close();
