@@ -11,6 +11,7 @@ import cn.soltafen.dc.deviceagent.util.Constants;
  */
 public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
     private Context context;
+    private Thread.UncaughtExceptionHandler defaultHandler;
     // 单例
     private static ExceptionHandler instance = new ExceptionHandler();
 
@@ -34,6 +35,9 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
         // 默认处理异常
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread
                 .getDefaultUncaughtExceptionHandler();
+        if (uncaughtExceptionHandler != this) {
+            defaultHandler = uncaughtExceptionHandler;
+        }
 
         // 设置默认处理器为自定义的崩溃处理器
         Thread.setDefaultUncaughtExceptionHandler(this);
@@ -45,6 +49,9 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
         // exceptions created without a message.
         MobclickAgent.reportError(context, Constants.ERROR_SYSTEM,
                 ex.getLocalizedMessage());
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, ex);
+        }
     }
 
 }
