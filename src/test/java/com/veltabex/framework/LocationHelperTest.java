@@ -102,6 +102,21 @@ public class LocationHelperTest {
     }
 
     @Test
+    public void aCallbackThatAsksAgainForAnotherCallbackGetsTheFixToo() {
+        final Recorder second = new Recorder();
+        LocationHelper.getInstance().requestLocation(new Recorder() {
+            @Override
+            public void onSuccess(AMapLocation location) {
+                super.onSuccess(location);
+                LocationHelper.getInstance().requestLocation(second);
+            }
+        });
+        locationManager.simulateLocation(fix("杭州市"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[success 杭州市, success 杭州市]", calls.toString());
+    }
+
+    @Test
     public void noFixEndsInTimeoutAndNoNetworkInFailure() {
         LocationHelper.getInstance().requestLocation(new Recorder());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));

@@ -2,11 +2,12 @@ package com.veltabex.framework.location;
 
 import com.amap.api.location.AMapLocation;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Delivers one fix to every queued callback, then stops locating, which clears the queue and ends
- * the request.
+ * Stops locating, which clears the queue and ends the request, then delivers one fix to every
+ * callback that was queued.
  */
 class LocationDeliverRunnable implements Runnable {
     final LocationListener listener;
@@ -20,6 +21,11 @@ class LocationDeliverRunnable implements Runnable {
 	@Override
 	public void run() {
 		List<LocationCallback> listeners = listener.helper.listeners;
+		if (listeners != null) {
+			listeners = new ArrayList<LocationCallback>(listeners);
+		}
+		// Stopped before delivery, so a callback that asks again is answered by a request of its own.
+		listener.helper.stopLocating();
 		if (listeners != null && !listeners.isEmpty()) {
 			for (LocationCallback l : listeners) {
 				if (l != null) {
@@ -27,6 +33,5 @@ class LocationDeliverRunnable implements Runnable {
 				}
 			}
 		}
-		listener.helper.stopLocating();
 	}
 }
