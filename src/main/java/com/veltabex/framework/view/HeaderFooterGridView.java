@@ -40,6 +40,9 @@ public class HeaderFooterGridView extends GridView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (footerAdapter != null && footerAdapter.adapter != null) {
+            footerAdapter.adapter.unregisterDataSetObserver(footerAdapter.observer);
+        }
         footerAdapter = new FooterAdapter(adapter);
         super.setAdapter(footerAdapter);
     }
@@ -81,11 +84,12 @@ public class HeaderFooterGridView extends GridView {
 
     private class FooterAdapter extends BaseAdapter {
         final ListAdapter adapter;
+        final DataSetObserver observer = new ForwardObserver();
 
         FooterAdapter(ListAdapter adapter) {
             this.adapter = adapter;
             if (adapter != null) {
-                adapter.registerDataSetObserver(new ForwardObserver());
+                adapter.registerDataSetObserver(observer);
             }
         }
 
@@ -101,17 +105,17 @@ public class HeaderFooterGridView extends GridView {
 
         @Override
         public Object getItem(int position) {
-            return position < adapter.getCount() ? adapter.getItem(position) : null;
+            return adapter != null && position < adapter.getCount() ? adapter.getItem(position) : null;
         }
 
         @Override
         public long getItemId(int position) {
-            return position < adapter.getCount() ? adapter.getItemId(position) : -1;
+            return adapter != null && position < adapter.getCount() ? adapter.getItemId(position) : -1;
         }
 
         @Override
         public boolean isEnabled(int position) {
-            return position < adapter.getCount() && adapter.isEnabled(position);
+            return adapter != null && position < adapter.getCount() && adapter.isEnabled(position);
         }
 
         @Override
@@ -126,12 +130,13 @@ public class HeaderFooterGridView extends GridView {
 
         @Override
         public int getItemViewType(int position) {
-            return position < adapter.getCount() ? adapter.getItemViewType(position) : IGNORE_ITEM_VIEW_TYPE;
+            return adapter != null && position < adapter.getCount()
+                    ? adapter.getItemViewType(position) : IGNORE_ITEM_VIEW_TYPE;
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            if (position < adapter.getCount()) {
+            if (adapter != null && position < adapter.getCount()) {
                 return adapter.getView(position, convertView, parent);
             }
             if (position < itemCells()) {
