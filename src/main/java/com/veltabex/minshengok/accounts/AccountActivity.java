@@ -123,7 +123,7 @@ public class AccountActivity extends BaseActivity {
         communityShopIds = getIntent().getStringExtra("communityShopIds");
         communitySaleIds = getIntent().getStringExtra("communitySaleIds");
         isDiscount = getIntent().getStringExtra("isDiscount");
-        isDiscount = "1";
+        if (isDiscount == null) isDiscount = "1";
         channelId = getIntent().getStringExtra("channelId");
         // getExtras() must be non-null and hold an AccountResponse under "account", otherwise this
         // throws before the screen is filled.
