@@ -23,7 +23,7 @@ class OrderResponseCallback extends BaseTask<OrderResponse> {
     @Override
     public void onSuccess(OrderResponse orderResponse) {
         try {
-            int isDisCountPay = activity.isDiscount == "1" ? 0 : 1;
+            int isDisCountPay = "1".equals(activity.isDiscount) ? 0 : 1;
             PayLauncher.startPayActivity(activity, isDisCountPay, orderResponse.getOrderSn(), UserManager.requireUser().getId(),
                     activity.accountResponse.getOrdersTotalAmount() + "");
             activity.finish();
