@@ -53,9 +53,16 @@ public class ApkDownloader {
 				return;
 			}
 			InputStream ins = connection.getInputStream();
-			File file = storage.saveStream(savePath, fileName, ins, handler, connection.getContentLength());
-			ins.close();
-			connection.disconnect();
+			File file;
+			try {
+				file = storage.saveStream(savePath, fileName, ins, handler, connection.getContentLength());
+			} finally {
+				try {
+					ins.close();
+				} finally {
+					connection.disconnect();
+				}
+			}
 			handler.obtainMessage(4, file.getAbsolutePath()).sendToTarget();
 		} catch (IOException e) {
 			e.printStackTrace();
