@@ -50,6 +50,7 @@ public class FileStorage {
 		createDir(dir);
 		File file = createFile(dir + "/" + fileName + ".ing");
 		OutputStream outs = new FileOutputStream(file);
+		try {
 		byte[] buffer = new byte[1024];
 		int total = 0;
 		while (true) {
@@ -59,14 +60,16 @@ public class FileStorage {
 			}
 			outs.write(buffer, 0, len);
 			total = len + total;
-			int percent = total * 100 / fileSize;
+			int percent = (int) ((long) total * 100 / fileSize);
 			Message msg = new Message();
 			msg.what = 2;
 			msg.arg1 = percent;
 			handler.sendMessage(msg);
 		}
 		outs.flush();
-		outs.close();
+		} finally {
+			outs.close();
+		}
 		File saved = new File(this.dir + dir + "/" + fileName);
 		file.renameTo(saved);
 		return saved;
