@@ -155,7 +155,9 @@ public final class ViewfinderView extends View {
             } else {
                 // The set is replaced rather than cleared because the old one lives on as
                 // fadingResultPoints.
-                possibleResultPoints = new HashSet<>(5);
+                synchronized (this) {
+                    possibleResultPoints = new HashSet<>(5);
+                }
                 fadingResultPoints = currentPossible;
                 paint.setAlpha(OPAQUE);
                 paint.setColor(pointColor);
@@ -199,7 +201,7 @@ public final class ViewfinderView extends View {
         invalidate();
     }
 
-    public void addPossibleResultPoint(ResultPoint point) {
+    public synchronized void addPossibleResultPoint(ResultPoint point) {
         // Points build up until the next onDraw swaps the set out.
         possibleResultPoints.add(point);
     }
