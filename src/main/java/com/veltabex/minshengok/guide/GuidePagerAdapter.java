@@ -27,6 +27,7 @@ public class GuidePagerAdapter extends PagerAdapter {
   @Override
   public void destroyItem(View arg0, int arg1, Object arg2) {
 
+    ((ViewPager) arg0).removeView((View) arg2);
     ((NaviItemView) arg2).recycle();
   }
 

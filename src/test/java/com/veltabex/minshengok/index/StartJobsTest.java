@@ -75,6 +75,20 @@ public class StartJobsTest extends AppTest {
     }
 
     @Test
+    public void theGuidePagedToItsEndAndBackHoldsOnlyTheLivePages() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idleFor(2600);
+        NavigationPicActivity guide = next();
+        ViewPager pager = (ViewPager) guide.findViewById(R.id.sigle_pager);
+        pager.setCurrentItem(2);
+        settle();
+        pager.setCurrentItem(0);
+        settle();
+        // Pages 0 and 1 are live; page 2, destroyed on the way back, has left the pager.
+        assertEquals(2, pager.getChildCount());
+    }
+
+    @Test
     public void homeShowsFiveTabsEachWithItsFragmentAndMineAfterLogin() {
         HomeActivity home = startToHome();
         String[] labels = {"首页", "易带", "分类", "生活", "我的"};
