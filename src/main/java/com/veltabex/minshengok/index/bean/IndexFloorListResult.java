@@ -24,12 +24,12 @@ public class IndexFloorListResult {
 		if (!(o instanceof IndexFloorListResult))
 			return false;
 		IndexFloorListResult that = (IndexFloorListResult) o;
-		return (this.list.equals(that.list));
+		return (this.list == null ? that.list == null : this.list.equals(that.list));
 	}
 
 	@Override
 	public int hashCode() {
-		return this.list.hashCode();
+		return this.list == null ? 0 : this.list.hashCode();
 	}
 
 	/**
