@@ -15,12 +15,15 @@ class CategoryLoadCallback extends BaseTask<CategoryResult> {
 
   @Override
   public void onResult(CategoryResult result) {
-    // This is assigned even when null, and onHiddenChanged then treats the categories as not
-    // loaded and retries.
-    this.fragment.categories = result.getCategoryList();
+    // A null or empty result is assigned only when nothing was loaded before, and onHiddenChanged
+    // then treats the categories as not loaded and retries.
+    if((result.getCategoryList() != null && !result.getCategoryList().isEmpty())
+        || this.fragment.categories == null || this.fragment.categories.isEmpty()) {
+      this.fragment.categories = result.getCategoryList();
+    }
     // A null or empty result leaves both adapters untouched; otherwise the grid shows the first
     // category's subcategories.
-    if(this.fragment.categories != null && !this.fragment.categories.isEmpty()) {
+    if(result.getCategoryList() != null && !result.getCategoryList().isEmpty()) {
       this.fragment.subCategories = this.fragment.categories.get(0).getSubCategoryList();
       this.fragment.subLevelAdapter.setSubCategories(this.fragment.subCategories);
       this.fragment.firstLevelAdapter.setCategories(result.getCategoryList());
