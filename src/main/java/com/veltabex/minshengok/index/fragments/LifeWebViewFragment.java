@@ -69,7 +69,7 @@ public class LifeWebViewFragment extends BaseFragment implements WebViewCallback
         showLoading();
 
         // "0" shows the title bar and any other value hides it.
-        if (pageTitle.equals("0")) {
+        if ("0".equals(pageTitle)) {
             rlTitle.setVisibility(View.VISIBLE);
         } else {
             rlTitle.setVisibility(View.GONE);
