@@ -51,15 +51,15 @@ public class MallWebViewFragment extends BaseFragment implements WebViewCallback
             pageTitle = bundle.getString("title");
         }
         showLoading();
-        // "0" means a GET of pageUrl. Any other value POSTs postData, encoded with the platform
-        // default charset.
-        if (getOrPost.equals("0")) {
+        // "0" or no value means a GET of pageUrl. Any other value POSTs postData, encoded with the
+        // platform default charset.
+        if (getOrPost == null || getOrPost.equals("0")) {
             mRefreshWebview.getWebView().loadUrl(pageUrl);
         } else {
             mRefreshWebview.getWebView().postUrl(pageUrl, postData.getBytes());
         }
         // "0" shows the title bar and anything else hides it.
-        if (pageTitle.equals("0")) {
+        if ("0".equals(pageTitle)) {
             rlTitle.setVisibility(View.VISIBLE);
         } else {
             rlTitle.setVisibility(View.GONE);
