@@ -70,7 +70,7 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Paired with unregister in onDestroy, not in onDestroyView.
+        // Paired with unregister in onDestroyView.
         EventManager.getInstance().register(this);
         setCustomLayout(R.layout.fragment_personalcenter);
         ButterKnife.bind(this, getView());
@@ -104,6 +104,7 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventManager.getInstance().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -172,7 +173,7 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Ends the registration made in onViewCreated.
+        // Also ends the registration made in onViewCreated, if still active.
         EventManager.getInstance().unregister(this);
     }
 }
