@@ -67,9 +67,9 @@ public class PersonalCenterGridAdapter extends BaseAdapter {
 		textView.setText(itemNames[position]);
 
 		// items are shown only when the server marks them with "1"
-		if (null != gridData && gridData.size() > 0) {
-			// Server entry i controls item i, so gridData needs at least as many entries as
-			// itemNames.
+		if (null != gridData && gridData.size() > position) {
+			// Server entry i controls item i; an item without a server entry is shown as
+			// visible.
 			if ("1".equals(gridData.get(position).getShow())) {
 				convertView.setVisibility(View.VISIBLE);
 			} else {
