@@ -73,7 +73,8 @@ public class IndexFinanceViewHolder extends BaseFloorView {
         // ms and elapsed 400,000 ms give an offset of 600,000; 5 s later, 405,000 + 600,000 =
         // 1,005,000.
         timeOffset = serverTime - SystemClock.elapsedRealtime();
-        // Rows are only appended here. Nothing in this method removes rows added earlier.
+        // Rows added earlier are removed before the current loans are appended.
+        layoutFinanceItem.removeAllViews();
         for (int i = 0; i < result.getLoanList().size(); i++) {
             IndexLoan loan = result.getLoanList().get(i);
             View itemView = fragment.getInflater().inflate(R.layout.index_item_floor_finance2, layoutFinanceItem, false);
