@@ -48,6 +48,7 @@ public class IndexO2OBannerViewHolder extends BaseFloorView {
         BannerPagerAdapter adapter = new BannerPagerAdapter(fragment.getActivity(), result.getCarouseList());
         adapter.setInfinite(count > 1);
         viewPager.setAdapter(adapter);
+        handler.removeCallbacksAndMessages(null);
         if (count > 1) {
             // Starts far from position 0 so the banner can be swiped both ways.
             viewPager.setCurrentItem(count * 1000, false);
