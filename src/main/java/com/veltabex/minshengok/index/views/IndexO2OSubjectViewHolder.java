@@ -95,6 +95,7 @@ public class IndexO2OSubjectViewHolder extends BaseFloorView {
 
     private void bindLessThanThreeSubjects(IndexO2OSubjectResult result) {
         subjectTotal3Layout.setVisibility(View.GONE);
+        layoutSubjectLess3.removeAllViews();
         LayoutInflater layoutInflater = fragment.getInflater();
         for (IndexO2OSubjectResult.O2OSubject s : result.getSubjectList()) {
             View subjectItemView = layoutInflater.inflate(R.layout.index_item_floor_o2osubjet_less3,layoutSubjectLess3,false);
@@ -119,6 +120,8 @@ public class IndexO2OSubjectViewHolder extends BaseFloorView {
     }
 
     private void bindThreeSubjects(IndexO2OSubjectResult result) {
+        layoutSubjectLess3.removeAllViews();
+        subjectTotal3Layout.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams params = subjectTotal3Layout.getLayoutParams();
         int windowWidth = DisplayUtil.getRealMetrics2(fragment.getActivity()).widthPixels;
         int windowHeight = (int) (7f / 15 * windowWidth);
