@@ -68,6 +68,7 @@ public class IndexTopLineViewHolder extends BaseFloorView {
      * and nothing scheduled.
      */
     final void startFlipping() {
+        currentIndex = 0;
         bindEntry(tvMsg1, result.getBroadcastList().get(currentIndex));
         if (result.getBroadcastList().size() > 1) {
             outAnimation = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.come_out_vertical);
