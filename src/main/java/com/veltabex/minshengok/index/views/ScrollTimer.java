@@ -13,7 +13,6 @@ class ScrollTimer {
 	public ScrollTimer(ScrollViewContainer container, Handler handler) {
 		this.container = container;
 		this.handler = handler;
-		timer = new Timer();
 	}
 
 	/**
@@ -25,17 +24,24 @@ class ScrollTimer {
 			task = null;
 		}
 		task = new ScrollTimerTask(this, this.handler);
+		if (timer == null) {
+			timer = new Timer();
+		}
 		// The first tick is immediate, and after that one arrives every delay milliseconds.
 		timer.schedule(task, 0, delay);
 	}
 
 	/**
-	 * Only the task is cancelled. The Timer stays so that start can be called again.
+	 * The task and the Timer are cancelled. start creates a new Timer when called again.
 	 */
 	public void stop() {
 		if (task != null) {
 			task.cancel();
 			task = null;
+		}
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
 		}
 	}
 }
