@@ -97,7 +97,7 @@ public class ScrollViewContainer extends RelativeLayout {
                 // bottomScrollView has not reached its end, so it keeps the gesture.
                 flag = super.dispatchTouchEvent(ev);
             } else {
-                switch (ev.getAction()) {
+                switch (ev.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         if (velocityTracker == null) {
                             velocityTracker = VelocityTracker.obtain();
