@@ -42,6 +42,7 @@ class TopLineBroadcastClickListener implements View.OnClickListener {
 				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
