@@ -94,7 +94,7 @@ public class MallNavigator {
         Intent searchIntent = new Intent(context, MallSearchActivity.class);
         searchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         if (context instanceof Application) {
-            searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            searchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(searchIntent);
     }
