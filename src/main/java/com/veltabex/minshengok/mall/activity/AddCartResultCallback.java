@@ -28,8 +28,11 @@ class AddCartResultCallback extends BaseTask<AddCart> {
             MallNavigator.setCartKey(parent.parent.activity, obj.getKey());
             ToastUtil.showToast(parent.parent.activity, "添加购物车成功");
         }
-        // These steps run even when no key came back. The limit drops by the quantity just added.
+        // The cart count refreshes even when no key came back. The limit drops by the quantity just added.
         parent.parent.activity.loadCartCount(userId);
+        if (TextUtils.isEmpty(obj.getKey())) {
+            return;
+        }
         parent.parent.activity.restrictionNum -= parent.parent.activity.buyNum;
         // With restrictionNum at 1, it drops to 0 and the buy button is disabled.
         if (parent.parent.activity.restrictionNum <= 0) {
