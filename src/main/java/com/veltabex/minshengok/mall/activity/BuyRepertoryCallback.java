@@ -31,5 +31,6 @@ class BuyRepertoryCallback extends BaseTask<RepertoryNum> {
 
     @Override
     public void onError(BaseRequest request, com.android.volley.VolleyError error) {
+        super.onError(request, error);
     }
 }
