@@ -436,7 +436,7 @@ public class ProductListActivtiy extends BaseActivity implements FilterSelectedB
 			// Every item is on screen, so whether more remain depends on the last child being cut
 			// off at the bottom padding.
 			final View last = view.getChildAt(visibleChildCount - 1);
-			return last.getBottom() > view.getBottom() - view.getListPaddingBottom();
+			return last.getBottom() > view.getHeight() - view.getListPaddingBottom();
 		}
 	}
 }
