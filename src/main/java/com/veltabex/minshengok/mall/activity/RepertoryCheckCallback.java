@@ -9,8 +9,8 @@ import com.veltabex.minshengok.mall.bean.RepertoryNum;
 import com.veltabex.minshengok.user.UserManager;
 
 /**
- * Add-to-cart stock check. On success, login is ensured before the cart request; on failure only
- * the server message shows.
+ * Add-to-cart stock check. On success, login is ensured before the cart request; on failure
+ * the server message shows, and on a request error the error message shows.
  */
 class RepertoryCheckCallback extends BaseTask<RepertoryNum> {
     final SingleProductActivity activity;
@@ -31,5 +31,6 @@ class RepertoryCheckCallback extends BaseTask<RepertoryNum> {
 
     @Override
     public void onError(BaseRequest request, com.android.volley.VolleyError error) {
+        super.onError(request, error);
     }
 }
