@@ -50,5 +50,6 @@ class RepertoryNumCallback extends BaseTask<RepertoryNum> {
 
     @Override
     public void onError(BaseRequest request, com.android.volley.VolleyError error) {
+        super.onError(request, error);
     }
 }
