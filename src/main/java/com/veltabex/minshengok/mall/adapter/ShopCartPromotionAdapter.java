@@ -24,6 +24,11 @@ public class ShopCartPromotionAdapter extends BaseAdapter {
 	private List<PromotionListEntity> promotions;	// 优惠活动数据
 	private Context context;
 	
+	public ShopCartPromotionAdapter(final Context context, final List<PromotionListEntity> promotions) {
+		this.context = context;
+		this.promotions = promotions;
+	}
+	
 	@Override
 	public Object getItem(int i) {
 		return this.getPromotion(i);
