@@ -126,6 +126,7 @@ public class OrderManager {
             requester.newGsonRequest(request, task);
         } catch (NoUserException e) {
             e.printStackTrace();
+            noPayLoading = false;
         }
     }
     /**
@@ -144,6 +145,7 @@ public class OrderManager {
             requester.newGsonRequest(request, task);
         } catch (NoUserException e) {
             e.printStackTrace();
+            noPayLoading = false;
         }
     }
     /**
@@ -163,6 +165,7 @@ public class OrderManager {
             requester.addCached(new GsonRequest<OrderListNoPayResult>(request, task));
         } catch (NoUserException e) {
             e.printStackTrace();
+            noPayLoading = false;
         }
     }
     /**
@@ -180,6 +183,7 @@ public class OrderManager {
             requester.newGsonRequest(request, task);
         } catch (NoUserException e) {
             e.printStackTrace();
+            payedLoading = false;
         }
     }
     public void loadPayedNextPage(LoadingView ui) {
@@ -194,6 +198,7 @@ public class OrderManager {
             requester.newGsonRequest(request, task);
         } catch (NoUserException e) {
             e.printStackTrace();
+            payedLoading = false;
         }
     }
     public void reloadPayed(LoadingView ui) {
@@ -209,6 +214,7 @@ public class OrderManager {
             requester.addCached(new GsonRequest<OrderListPayedResult>(request, task));
         } catch (NoUserException e) {
             e.printStackTrace();
+            payedLoading = false;
         }
     }
 
@@ -228,6 +234,7 @@ public class OrderManager {
             requester.newGsonRequest(request, task);
         } catch (NoUserException e) {
             e.printStackTrace();
+            cancelledLoading = false;
         }
     }
     public void loadCancelledNextPage(LoadingView ui) {
@@ -242,6 +249,7 @@ public class OrderManager {
             requester.newGsonRequest(request, task);
         } catch (NoUserException e) {
             e.printStackTrace();
+            cancelledLoading = false;
         }
     }
     public void reloadCancelled(LoadingView ui) {
@@ -257,6 +265,7 @@ public class OrderManager {
             requester.addCached(new GsonRequest<OrderListCancelResult>(request, task));
         } catch (NoUserException e) {
             e.printStackTrace();
+            cancelledLoading = false;
         }
     }
 
@@ -276,6 +285,7 @@ public class OrderManager {
             requester.newGsonRequest(request, task);
         } catch (NoUserException e) {
             e.printStackTrace();
+            allLoading = false;
         }
     }
     public void loadAllNextPage(LoadingView ui) {
@@ -290,6 +300,7 @@ public class OrderManager {
             requester.newGsonRequest(request, task);
         } catch (NoUserException e) {
             e.printStackTrace();
+            allLoading = false;
         }
     }
     public void reloadAll(LoadingView ui) {
@@ -305,6 +316,7 @@ public class OrderManager {
             requester.addCached(new GsonRequest<OrderListAllResult>(request, task));
         } catch (NoUserException e) {
             e.printStackTrace();
+            allLoading = false;
         }
     }
 

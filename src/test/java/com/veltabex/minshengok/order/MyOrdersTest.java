@@ -176,6 +176,25 @@ public class MyOrdersTest extends OrderAppTest {
                 && "全部(1)".equals(text(orders, R.id.tv_shopping_order_all)));
     }
 
+    @Test
+    public void listsLoadAgainAfterTheyWereAskedForWithoutAUser() throws Exception {
+        HomeActivity home = home();
+        checkout(home);
+        User user = UserManager.requireUser();
+        UserManager.clearUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class);
+        MyOrderActivity none = (MyOrderActivity) open(intent);
+        ((MSRefreshView) list(none, R.id.tv_shopping_order_obligation).getParent()).onRefresh();
+        settle();
+        none.finish();
+
+        UserManager.saveUser(user);
+        MyOrderActivity orders = (MyOrderActivity) open(intent);
+        waitUntil(() -> "未支付(1)".equals(text(orders, R.id.tv_shopping_order_obligation))
+                && "全部(1)".equals(text(orders, R.id.tv_shopping_order_all)));
+        assertEquals(1, list(orders, R.id.tv_shopping_order_obligation).getAdapter().getCount() - 1);
+    }
+
     /** A fling that comes to rest on the last row. */
     static void scrollToEnd(ListView list) {
         list.setSelection(list.getCount() - 2);
