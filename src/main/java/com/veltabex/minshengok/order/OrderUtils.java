@@ -57,7 +57,7 @@ public class OrderUtils {
         if (!c1 && mVisibleItemCount > 0) {
             c2 = (listView.getChildAt(
                     mVisibleItemCount - 1)
-                    .getBottom() > (listView.getBottom() -
+                    .getBottom() > (listView.getHeight() -
                     listView.getListPaddingBottom()));
         }
         if (c1 || c2) {
