@@ -66,6 +66,8 @@ public class MyOrderActivity extends BaseActivity {
 
     private void initTabs() {
         fragmentManager = getFragmentManager();
+        // A service fragment restored after recreation is hidden by the first switch.
+        currentFragment = fragmentManager.findFragmentByTag(serviceTag);
         // The shopping tab is the default.
         selectTab(llOrderShopping);
     }
