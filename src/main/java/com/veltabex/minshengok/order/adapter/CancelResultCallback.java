@@ -11,16 +11,20 @@ import com.veltabex.minshengok.order.bean.OrderListAllResult;
  */
 class CancelResultCallback extends BaseTask<OrderCancelResult> {
     final CancelConfirmListener confirmListener;
+    private final OrderListAllResult.UserOrderAppListEntity order;
+    private final int position;
 
     CancelResultCallback(CancelConfirmListener confirmListener, Activity activity) {
         super(activity);
         this.confirmListener = confirmListener;
+        this.position = confirmListener.cancelClickListener.position;
+        this.order = (OrderListAllResult.UserOrderAppListEntity) confirmListener.cancelClickListener.adapter.orders.get(this.position);
     }
 
     @Override
     public void onSuccess(OrderCancelResult result) {
-        // The order is read again at the stored position when the response arrives. If the list
-        // changed after the click, this can be a different order.
-        confirmListener.cancelClickListener.adapter.listener.onCancelResult(result, ((OrderListAllResult.UserOrderAppListEntity) confirmListener.cancelClickListener.adapter.orders.get(confirmListener.cancelClickListener.position)), confirmListener.cancelClickListener.position);
+        // The order and position were taken when the request was made, so list changes while
+        // the request is in flight do not affect which order is reported.
+        confirmListener.cancelClickListener.adapter.listener.onCancelResult(result, order, position);
     }
 }
