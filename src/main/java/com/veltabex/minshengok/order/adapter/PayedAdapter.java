@@ -102,7 +102,7 @@ public class PayedAdapter extends BaseAdapter {
             // A new URL list is built for each row, with one entry per commodity in list order.
             imageUrls = new ArrayList<>();
             List<OrderListPayedResult$OrderSubDetailDtoAppListEntity$OrderCommodityAppListEntity> orderCommodityAppList = orders.get(position).getOrderCommodityAppList();
-            for (int i = 0; i < orderCommodityAppList.size(); i++) {
+            for (int i = 0; orderCommodityAppList != null && i < orderCommodityAppList.size(); i++) {
                 imageUrls.add(orderCommodityAppList.get(i).getCommodityImage());
             }
             // Each bind builds a new layout manager and adapter for the row's strip. The name
@@ -114,7 +114,7 @@ public class PayedAdapter extends BaseAdapter {
             //应用RecyclerView 布局方式
             viewHolder.orderShopRecyclerview.setLayoutManager(linearLayoutManager);
             //给RecyclerView 添加适配器
-            shopAdapter = new ShopImageAdapter(context, imageUrls, orders.get(position).getOrderCommodityAppList().get(0).getCommodityName());
+            shopAdapter = new ShopImageAdapter(context, imageUrls, imageUrls.isEmpty() ? "" : orderCommodityAppList.get(0).getCommodityName());
             viewHolder.orderShopRecyclerview.setAdapter(shopAdapter);
             // Tapping any image opens the details of the order at this row's position, whatever
             // image was tapped.
