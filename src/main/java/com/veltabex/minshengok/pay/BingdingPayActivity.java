@@ -168,12 +168,13 @@ public class BingdingPayActivity extends BaseActivity implements View.OnClickLis
 		final String amount = data.getStringExtra("amount");
 		final String phone = data.getStringExtra("phone");
 
-		// 未登录时仍以空的用户号发送请求
+		// 未登录时不发送请求
 		String customerId = null;
 		try {
 			customerId = UserManager.requireUser().getId();
 		} catch (final NoUserException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		this.verifyButton.setClickable(false);
