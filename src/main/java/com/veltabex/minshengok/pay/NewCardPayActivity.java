@@ -55,8 +55,8 @@ public class NewCardPayActivity extends BaseActivity {
     PaySmsResponse depositSmsResponse;
     PaySmsResponse creditSmsResponse;
     /**
-     * Starts true whatever bank type is shown. initBankViews changes only visibility, not this
-     * flag.
+     * Starts true whatever bank type is shown. initBankViews clears it for a credit-only bank
+     * unless the insurance flow is shown.
      */
     boolean isDepositTab = true;
     private int whiteColor;
@@ -308,6 +308,7 @@ public class NewCardPayActivity extends BaseActivity {
             tab_box.setVisibility(View.GONE);
             mTitleTextView.setVisibility(View.VISIBLE);
             mTitleTextView.setText("信用卡");
+            isDepositTab = source.equals("1");
             include_layout_deposit.setVisibility(View.GONE);
             include_layout_credit.setVisibility(View.VISIBLE);
             include_layout_insurance.setVisibility(View.GONE);

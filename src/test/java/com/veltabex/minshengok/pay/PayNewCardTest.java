@@ -102,4 +102,31 @@ public class PayNewCardTest extends OrderAppTest {
         PayResultActivity result = next();
         assertEquals("支付成功", text(result, R.id.title_text));
     }
+
+    @Test
+    public void creditOnlyBankPaysByCreditCard() {
+        PayActivity pay = checkout(home());
+        waitUntil(() -> pay.findViewById(R.id.card_box).getVisibility() == View.VISIBLE);
+        ListView banks = (ListView) pay.findViewById(R.id.lv_addcard_list);
+        // 中国交通银行 takes credit cards only
+        banks.performItemClick(null, 4, 4);
+        click(pay, R.id.btn_pay_order);
+        NewCardPayActivity card = next();
+        assertEquals("中国交通银行", text(card, R.id.paycard_creditcard_bank));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.include_layout_credit).getVisibility());
+        type(card, R.id.paycard_creditcard_no, "6225880112233445");
+        type(card, R.id.paycard_credit_youxiao, "1228");
+        type(card, R.id.paycard_credit_verify, "123");
+        type(card, R.id.paycard_credit_name, "张三");
+        pickId(card, R.id.tab_credit_tr);
+        type(card, R.id.paycard_credit_phone, PHONE);
+        click(card, R.id.paycard_credit_sms_btn);
+        waitUntil(() -> "59秒".equals(text(card, R.id.paycard_credit_sms_btn)));
+        type(card, R.id.paycard_credit_sms, ApiServer.smsCode(PHONE));
+
+        ApiServer.setPaid(true);
+        click(card, R.id.paycard_finish_btn);
+        PayResultActivity result = next();
+        assertEquals("支付成功", text(result, R.id.title_text));
+    }
 }
