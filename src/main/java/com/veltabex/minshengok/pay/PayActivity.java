@@ -253,9 +253,11 @@ public class PayActivity extends BaseActivity {
 
 	void onBankNumbersLoaded(QueryBankNumberInfo ret) {
 		bankNumberList = ret.getResult();
-		// Preselects the first result, which throws on an empty list. Bank selections are then
+		// Preselects the first result, if there is one. Bank selections are then
 		// cleared so only one choice is active.
-		bankNumberList.get(0).setSelected(true);
+		if (bankNumberList.size() > 0) {
+			bankNumberList.get(0).setSelected(true);
+		}
 		bankNumberAdapter.setResults(bankNumberList);
 		bankNumberAdapter.notifyDataSetChanged();
 		clearBankSelection();
@@ -264,8 +266,7 @@ public class PayActivity extends BaseActivity {
 	}
 
 	void onBindCardsLoaded(BingdingResponse ret) {
-		if (ret.getResultMap().getEc().equals("0000")) {
-			if (null != ret) {
+			if (null != ret && "0000".equals(ret.getResultMap().getEc())) {
 				cardList = ret.getResultMap().getData().getCardInfos();
 				final List<CardInfosEntity> sl = new ArrayList<CardInfosEntity>();
 				// payType 0 keeps only cards whose bank number is "03050000", 1 keeps all others,
@@ -320,10 +321,8 @@ public class PayActivity extends BaseActivity {
 				bankAdapter.notifyDataSetChanged();
 			}
 
-			// Both boxes change only when ec is "0000". Any other code leaves the screen
-			// unchanged.
+			// The bank box is shown whether or not the cards loaded.
 			bankBox.setVisibility(View.VISIBLE);
-		}
 	}
 
 	private void doPay() {
