@@ -63,9 +63,9 @@ public class PayResultActivity extends BaseActivity {
         // A missing "source" becomes "", which keeps the two-button layout.
         source = getIntent().getExtras().getString("source", "");
 
-        // Sources "1" and "2" replace the button box with a single confirm button. These views are
-        // looked up only in the success branch above.
-        if (source.equals("1") || source.equals("2")) {
+        // On success, sources "1" and "2" replace the button box with a single confirm button. These
+        // views are looked up only in the success branch above.
+        if (resultStatus == 1 && (source.equals("1") || source.equals("2"))) {
             buttonBox.setVisibility(View.GONE);
             okButton.setVisibility(View.VISIBLE);
             okButton.setOnClickListener(new ResultConfirmClickListener(this));
