@@ -29,6 +29,7 @@ public class MyListView extends ListView {
 			downY=event.getY();
 			
 			verticalScroll=false;
+			horizontalSwipe=false;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			currentX=event.getX();
