@@ -37,9 +37,27 @@ public class SelectShopByListActivity extends BaseActivity implements View.OnCli
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shoplist);
 		bindViews();
-		cityFragment = new CityListFragment();
-		// The city fragment is added once here. Later steps hide it instead of replacing it.
-		getFragmentManager().beginTransaction().add(R.id.container, cityFragment).commitAllowingStateLoss();
+		if (savedInstanceState != null) {
+			cityFragment = (CityListFragment) getFragmentManager().findFragmentByTag("cityFragment");
+		}
+		if (cityFragment == null) {
+			cityFragment = new CityListFragment();
+			// The city fragment is added once here. Later steps hide it instead of replacing it.
+			getFragmentManager().beginTransaction().add(R.id.container, cityFragment, "cityFragment").commitAllowingStateLoss();
+		} else {
+			// A restored picker starts again at the city list; restored later steps are hidden
+			// and reused.
+			FragmentTransaction ft = getFragmentManager().beginTransaction().show(cityFragment);
+			districtFragment = (DistrictFragment) getFragmentManager().findFragmentByTag("districtFragment");
+			shopFragment = (ShopListFragment) getFragmentManager().findFragmentByTag("shopFragment");
+			if (districtFragment != null) {
+				ft.hide(districtFragment);
+			}
+			if (shopFragment != null) {
+				ft.hide(shopFragment);
+			}
+			ft.commitAllowingStateLoss();
+		}
 		step = 1;
 	}
 
@@ -60,7 +78,7 @@ public class SelectShopByListActivity extends BaseActivity implements View.OnCli
 		// its views between steps.
 		if (districtFragment == null) {
 			districtFragment = new DistrictFragment();
-			ft.add(R.id.container, districtFragment);
+			ft.add(R.id.container, districtFragment, "districtFragment");
 		} else {
 			ft.show(districtFragment);
 		}
@@ -77,7 +95,7 @@ public class SelectShopByListActivity extends BaseActivity implements View.OnCli
 		FragmentTransaction ft = getFragmentManager().beginTransaction();
 		if (shopFragment == null) {
 			shopFragment = new ShopListFragment();
-			ft.add(R.id.container, shopFragment);
+			ft.add(R.id.container, shopFragment, "shopFragment");
 		} else {
 			ft.show(shopFragment);
 		}
