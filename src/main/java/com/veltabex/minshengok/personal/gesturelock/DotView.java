@@ -84,6 +84,7 @@ public class DotView extends View {
 	 */
 	public void setPattern(List<Cell> pattern2) {
 		pattern.clear();
+		cells = new boolean[3][3];
 		pattern.addAll(pattern2);
 		for(Cell c: pattern2){
 			cells[c.getRow()][c.getColumn()] = true;
