@@ -6,8 +6,9 @@ import com.veltabex.framework.application.BaseApplication;
 import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.user.UserManager;
 
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Static set of activities kept around the lock screen.
@@ -46,7 +47,7 @@ public class LockActivityManager {
 	public static synchronized void finishLockActivity(LockActivity activity) {
 		activity.finish();
 		if (activities == null) {
-			activities = new HashSet<BaseActivity>();
+			activities = Collections.newSetFromMap(new WeakHashMap<BaseActivity, Boolean>());
 		}
 		activities.add(LockActivity.sPendingActivity);
 		LockActivity.sPendingActivity = null;
@@ -55,7 +56,7 @@ public class LockActivityManager {
 
 	public static synchronized void registerActivity(BaseActivity activity) {
 		if (activities == null) {
-			activities = new HashSet<BaseActivity>();
+			activities = Collections.newSetFromMap(new WeakHashMap<BaseActivity, Boolean>());
 		}
 		activities.add(activity);
 	}
