@@ -12,7 +12,7 @@ public class OrderRequests {
 	public static TypedRequestParams buildCancelOrderRequest(String orderNo,String userId,String accountLoginId) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("orderNo", orderNo);
-		params.put("userName", getCurrentUser().getUserName());
+		params.put("userName", getCurrentUserName());
 		params.put("reason", "");
 		params.put("type", "");
 		params.put("methodCode", "");
@@ -33,7 +33,7 @@ public class OrderRequests {
 	public static TypedRequestParams buildOrderListRequest(String orderType, String pageNumber, String pageSize, String accountLoginId,
 														   String createTimeBegin, String createTimeEnd) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("userId", getCurrentUser().getId());
+		params.put("userId", getCurrentUserId());
 		params.put("orderType", orderType);
 		params.put("pageNumber", pageNumber);
 		params.put("pageSize", pageSize);
@@ -55,7 +55,7 @@ public class OrderRequests {
 	public static TypedRequestParams buildOrderListSecondRequest(String orderType, String pageNumber, String pageSize, String accountLoginId,
 																 String createTimeBegin, String createTimeEnd) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("userId", getCurrentUser().getId());
+		params.put("userId", getCurrentUserId());
 		params.put("orderType", orderType);
 		params.put("pageNumber", pageNumber);
 		params.put("pageSize", pageSize);
@@ -77,7 +77,7 @@ public class OrderRequests {
 	public static TypedRequestParams buildOrderListThirdRequest(String orderType, String pageNumber, String pageSize, String accountLoginId,
 																   String createTimeBegin, String createTimeEnd) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("userId", getCurrentUser().getId());
+		params.put("userId", getCurrentUserId());
 		params.put("orderType", orderType);
 		params.put("pageNumber", pageNumber);
 		params.put("pageSize", pageSize);
@@ -99,7 +99,7 @@ public class OrderRequests {
 	 */
 	public static TypedRequestParams buildOrderListPagedRequest(String orderType, String pageNumber, String pageSize, String accountLoginId) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("userId", getCurrentUser().getId());
+		params.put("userId", getCurrentUserId());
 		params.put("orderType", orderType);
 		params.put("pageNumber", pageNumber);
 		params.put("pageSize", pageSize);
@@ -162,6 +162,16 @@ public class OrderRequests {
 		requestParams.params = params;
 		requestParams.dataType = new LogisticsInfoTypeToken().getType();
 		return requestParams;
+	}
+
+	private static String getCurrentUserId() {
+		User user = getCurrentUser();
+		return user == null ? "" : user.getId();
+	}
+
+	private static String getCurrentUserName() {
+		User user = getCurrentUser();
+		return user == null ? "" : user.getUserName();
 	}
 
 	private static User getCurrentUser() {
