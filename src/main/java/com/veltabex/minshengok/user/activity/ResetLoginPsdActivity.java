@@ -133,4 +133,12 @@ public class ResetLoginPsdActivity extends BaseActivity implements View.OnFocusC
     public void onFocusChange(View v, boolean hasFocus) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
