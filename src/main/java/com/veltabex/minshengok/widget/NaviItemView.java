@@ -49,12 +49,15 @@ public class NaviItemView extends FrameLayout{
 		ViewBackgroundCache.getInstance().setCachedBackground(this.activity.hashCode(),imageView, position);
 	}
 	public void recycle(){
-		// imageView is null afterwards, so setData or reload after recycle pass null.
+		// imageView is null afterwards, so setData after recycle passes null; reload looks it up again.
 		ViewBackgroundCache.getInstance().releaseBackground(activity.hashCode(), imageView);
 		imageView = null;
 	}
 	public void reload() {
 		// Reapplies the last position from setData, or 0 if setData was never called.
+		if (imageView == null) {
+			imageView = (ImageView) findViewById(R.id.album_imgview);
+		}
 		ViewBackgroundCache.getInstance().setCachedBackground(this.activity.hashCode(),imageView, position);
 	}
 }
