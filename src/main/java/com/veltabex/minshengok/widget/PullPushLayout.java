@@ -94,6 +94,7 @@ public class PullPushLayout extends ScrollView{
 			if (getScrollY() < headerHeight) {
 				if (dragOffset != 0) {
 					animateBack();
+					dragOffset = 0;
 				}
 			}
 			break;
@@ -118,7 +119,7 @@ public class PullPushLayout extends ScrollView{
 	
 	public void setT(int length){
 		scrollTo(0, length);
-		if (length < 0) {
+		if (length <= 0) {
 			sendOffsetMessage(length);
 		}
 	}
