@@ -103,16 +103,17 @@ public class SideBar extends View{
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		// With no sections the touch is not consumed and passes to views beneath.
-		if(indexer == null || indexer.getSections() == null){
+		if(indexer == null || indexer.getSections() == null || indexer.getSections().length == 0){
 			return false;
 		}
 		final int action = event.getAction();
 		final float y = event.getY();
 		final int oldSelectedIndex = selectedIndex;
 		final OnTouchingLetterChangedListener l = listener;
-		// Proportional mapping: on a 520 px bar with 26 sections, y = 100 gives index 5.
+		// Row mapping with the same truncated row height as onDraw: on a 520 px bar with 26
+		// sections, y = 100 gives index 5.
 		// Out-of-range indexes are ignored below.
-		int selectedIndex = (int)(y / getHeight() * indexer.getSections().length);
+		int selectedIndex = (int)(y / (getHeight() / indexer.getSections().length));
 
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
@@ -138,6 +139,7 @@ public class SideBar extends View{
 			break;
 
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			touching = false;
 			// -1 means no row is highlighted, so the same row fires again on the next touch.
 			this.selectedIndex = -1;
