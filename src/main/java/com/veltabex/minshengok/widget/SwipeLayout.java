@@ -161,8 +161,8 @@ public class SwipeLayout extends FrameLayout{
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		super.onLayout(changed, left, top, right, bottom);
-		// Every layout pass puts both children back in closed position, whatever status holds.
-		layoutChildren(false);
+		// Every layout pass puts both children in open position if status is Open, else closed.
+		layoutChildren(status == SwipeStatus.Open);
 	}
 	
 	private void layoutChildren(boolean isOpen) {
