@@ -46,6 +46,12 @@ public class FlowDetailActivity extends BaseActivity<FlowDetailViewHolder> imple
 	}
 	
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong("FlowIdIntentKey", flowId);
+	}
+
+	@Override
 	protected void unRegistListener() {
 		super.unRegistListener();
 		EventBus.getInstance().unregister(flowResultListener);
