@@ -141,6 +141,9 @@ public class FlowListActivity extends BaseActivity<FlowListViewHolder> implement
 		mViewHolder.setRefreshTime(TimeUtil.getCurrentTime());
 		mViewHolder.hideProgress();
 		if (result == null) {
+			if (currentPage > 1) {
+				currentPage--;
+			}
 			toastMsg(StringRes.local_unknown);
 		} else if (result.isSuccess()) {
 			// A page-1 result replaces the items; later pages are appended.
@@ -155,6 +158,9 @@ public class FlowListActivity extends BaseActivity<FlowListViewHolder> implement
 				mViewHolder.disableLoadMore();
 			}
 		} else {
+			if (currentPage > 1) {
+				currentPage--;
+			}
 			toastMsg(result.getMessage());
 		}
 	}
