@@ -137,8 +137,8 @@ public class AccountInfoActivity extends BaseActivity<ViewHolder> implements Vie
 			if (res == IdRes.reset_pay_pwd_btn) {
 				// Listeners are removed before another screen opens. onResume registers them again
 				// and reloads the info.
-				unRegistListener();
 				if (payPwdSet) {
+					unRegistListener();
 					EventBus.getInstance().post(new OpenResetPwdEvent(this,3));
 				} else {
 					// With no pay password, a level below 3 shows an alert whose OK, request code
@@ -146,12 +146,13 @@ public class AccountInfoActivity extends BaseActivity<ViewHolder> implements Vie
 					if (UserManager.getInstance().getAuthLevel() < 3) {
 						alertCancelableAlert("账户还未实名认证和绑定提现银行卡",14, StringRes.account_bind_card);
 					} else {
+						unRegistListener();
 						showVerifyDialog();
 					}
 				}
 			} else if (res == IdRes.realNameBtn) {
-				unRegistListener();
 				if (!realNameVerified) {
+					unRegistListener();
 					showVerifyDialog();
 				}
 			}else if(res == IdRes.bankCardBtn){
@@ -183,6 +184,7 @@ public class AccountInfoActivity extends BaseActivity<ViewHolder> implements Vie
 		super.onOKClicked(requestCode);
 		// 14 matches the request code of the pay-password alert.
 		if (requestCode == 14) {
+			unRegistListener();
 			showVerifyDialog();
 		}
 	}
