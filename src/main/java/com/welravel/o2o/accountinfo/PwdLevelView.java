@@ -2,6 +2,7 @@ package com.welravel.o2o.accountinfo;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,7 +110,7 @@ public class PwdLevelView extends RelativeLayout {
 
 		TextView text = new TextView(context);
 		text.setText(context.getResources().getString(textResId));
-		text.setTextSize(context.getResources().getDimension(DimenRes.pwd_level_font));
+		text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimenRes.pwd_level_font));
 		text.setTextColor(context.getResources().getColor(colorResId));
 		layout.addView(text);
 
