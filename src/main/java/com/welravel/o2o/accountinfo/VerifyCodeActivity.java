@@ -201,6 +201,9 @@ public class VerifyCodeActivity extends BaseActivity<ViewHolder> implements View
 		} else {
 			if (response.getResult() == null || "".equals(response.getResult())) {
 				// code was sent: start the one-second countdown on the button
+				if (timer != null) {
+					timer.cancel();
+				}
 				timer = new Timer();
 				TimerTask timerTask = new CountdownTimerTask(this);
 				// Runs the task at once and then every 1000 ms on the Timer's own thread, not the
