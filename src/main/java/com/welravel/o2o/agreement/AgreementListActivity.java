@@ -49,8 +49,7 @@ public class AgreementListActivity extends BaseActivity<AgreementListViewHolder>
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Bundle bundle = null;
-		// Only loanId is saved for recreation. After recreation the append flags fall back to
-		// false, and transferId and investId fall back to "".
+		// The intent values are saved for recreation and restored from the saved state.
 		if (savedInstanceState == null) {
 			final Intent intent = this.getIntent();
 			if (intent != null) {
@@ -64,6 +63,10 @@ public class AgreementListActivity extends BaseActivity<AgreementListViewHolder>
 		} else {
 			bundle = savedInstanceState;
 			this.loanId = bundle.getString("IntentKeyOfLoanId");
+			this.appendTransferDeal = bundle.getBoolean("KEY_APPEND_INDIVIDUALTRANSFERDEAL", false);
+			this.transferId = bundle.getString("KEY_TRANSFER_ID");
+			this.investId = bundle.getString("KEY_INVEST_ID");
+			this.appendTransferRule = bundle.getBoolean("KEY_APPEND_INDIVIDUALTRANSFERRULE", false);
 		}
 		super.mViewHolder = new AgreementListViewHolder(this);
 		// The appended entries are shown at once while the list request is in flight. onListLoaded
@@ -118,6 +121,10 @@ public class AgreementListActivity extends BaseActivity<AgreementListViewHolder>
 	protected void onSaveInstanceState(final Bundle outState) {
 		super.onSaveInstanceState(outState);
 		outState.putString("IntentKeyOfLoanId", this.loanId);
+		outState.putBoolean("KEY_APPEND_INDIVIDUALTRANSFERDEAL", this.appendTransferDeal);
+		outState.putString("KEY_TRANSFER_ID", this.transferId);
+		outState.putString("KEY_INVEST_ID", this.investId);
+		outState.putBoolean("KEY_APPEND_INDIVIDUALTRANSFERRULE", this.appendTransferRule);
 	}
 
 	@Override
