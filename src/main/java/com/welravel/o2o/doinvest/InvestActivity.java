@@ -294,11 +294,13 @@ public class InvestActivity extends BaseActivity<InvestViewHolder> implements Vi
 				int currentCount = response.getFailedCount();
 				int maxCount = response.getMaxCount();
 				// Remaining tries = max − failed. For example, max 5 with 3 failed shows 2. At 0
-				// or below, no alert is shown.
+				// or below, the server message is shown.
 				int lefttTries = maxCount - currentCount;
 				if (lefttTries > 0) {
 					message = getString(StringRes.local_login_invalid_paypwd, maxCount - currentCount);
 					alertCancelableMsg(message);
+				} else {
+					alertCancelableMsg(response.getMessage());
 				}
 			} else if (response.isBalanceNotEnough()) {
 				// 余额不足，提示去充值
