@@ -46,9 +46,9 @@ public class TransferInvestActivity extends BaseActivity<TransferInvestViewHolde
 
 		super.onCreate(savedInstanceState);
 
-		// params is read from the launching intent only on a fresh start. After a state restore it
-		// stays null, so onResume skips rebinding.
-		if (savedInstanceState == null) {
+		// params is read from the launching intent, which is kept on a fresh start and after a
+		// state restore alike.
+		if (params == null) {
 			final Intent intent = getIntent();
 			if (intent != null) {
 				params = InvestParams.fromIntent(intent);

@@ -37,6 +37,27 @@ public class TransferBuyJobsTest extends O2oTest {
     }
 
     @Test
+    public void recreatedBuyScreenKeepsItsTransfer() {
+        ActivityController<MainTabActivity> app = start();
+        MainTabActivity main = app.get();
+        signIn(app, 1511);
+        main.findViewById(R.id.tab_2).performClick();
+        ListView market = list(main, LoanListOfTransferFragment.class);
+        waitUntil(() -> rows(market) == 5);
+        market.performItemClick(null, 1, 0);
+        ActivityController<TransferInvestActivity> buy = open(main, TransferInvestActivity.class);
+        waitUntil(() -> "安心1号转让".equals(text(buy.get(), R.id.invest_loan_name)));
+        buy.recreate();
+        TransferInvestActivity again = buy.get();
+        waitUntil(() -> "安心1号转让".equals(text(again, R.id.invest_loan_name)));
+        enter(again, R.id.invest_pwd, "pay12345");
+        ((CheckBox) again.findViewById(R.id.invest_agreement)).setChecked(true);
+        again.findViewById(R.id.invest_submit).performClick();
+        InvestSuccessActivity result = open(again, InvestSuccessActivity.class).get();
+        assertEquals("500.00元", text(result, R.id.amount_value));
+    }
+
+    @Test
     public void buyWithThePayPasswordOrRecharge() {
         ActivityController<MainTabActivity> app = start();
         MainTabActivity main = app.get();
