@@ -68,6 +68,7 @@ public final class ApiService extends EventListener<ApiRequest> {
             c.setDoOutput(true);
             c.setRequestMethod("POST");
             c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try {
             OutputStream out = c.getOutputStream();
             out.write(GSON.toJson(request).getBytes("UTF-8"));
             out.close();
@@ -79,6 +80,9 @@ public final class ApiService extends EventListener<ApiRequest> {
             }
             in.close();
             return GSON.fromJson(body.toString("UTF-8"), request.getReply());
+            } finally {
+                c.disconnect();
+            }
         } catch (Exception e) {
             try {
                 ApiResponse reply = request.getReply().newInstance();
