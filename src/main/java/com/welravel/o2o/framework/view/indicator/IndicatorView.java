@@ -110,12 +110,12 @@ public class IndicatorView extends LinearLayout implements ViewPager.OnPageChang
 			}
 		}
 
-		// Slots past tabCount have both underlines hidden, and the buttons keep their visibility
-		// from the layout.
+		// Slots past tabCount have their buttons and both underlines hidden.
 		for (int i = tabCount; i < 5; i++) {
 			if (i > 0) {
 				splitLines[i - 1].setVisibility(View.GONE);
 			}
+			tabButtons[i].setVisibility(View.GONE);
 			checkedLines[i].setVisibility(View.GONE);
 			uncheckedLines[i].setVisibility(View.GONE);
 		}
