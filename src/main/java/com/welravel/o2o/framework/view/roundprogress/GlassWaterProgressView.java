@@ -269,6 +269,7 @@ public class GlassWaterProgressView extends View {
         canvas.drawCircle(centre, centre, radius, paint);
 
         // 绘制进度文字
+        paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(0);
         paint.setAntiAlias(true);
         paint.setColor(context.getResources().getColor(ColorRes.textcolor_blue));
@@ -316,6 +317,7 @@ public class GlassWaterProgressView extends View {
         canvas.drawCircle(centre, centre, radius, paint);
 
         // 绘制进度文字
+        paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(0);
         paint.setAntiAlias(true);
         paint.setColor(context.getResources().getColor(ColorRes.textcolor_gray));
