@@ -27,4 +27,9 @@ public class NoSlideViewPager extends ViewPager {
         return false;
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
+    }
+
 }
