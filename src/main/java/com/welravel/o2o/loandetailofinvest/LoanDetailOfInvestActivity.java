@@ -74,8 +74,8 @@ public class LoanDetailOfInvestActivity extends BaseActivity<LoanDetailViewHolde
 
     /**
      * Ids come from the launching Intent on first creation and from the saved state after
-     * recreation. The invest-button flag is read only from the Intent, so after recreation it
-     * falls back to true. loanDetailListener is registered before the detail request is posted.
+     * recreation. The invest-button flag is always read from the launching Intent, which is kept
+     * across recreation. loanDetailListener is registered before the detail request is posted.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +100,7 @@ public class LoanDetailOfInvestActivity extends BaseActivity<LoanDetailViewHolde
             codeId = savedInstanceState.getString("INTENT_KEY_CODE_ID");
             recommendId = savedInstanceState.getString("INTENT_KEY_RECOMMEND");
             customerId = savedInstanceState.getString("INTENT_KEY_CUSTOMER_ID");
+            showInvestButton = null == getIntent() || getIntent().getBooleanExtra("INTENT_KEY_SHOW_INVEST_BUTTON", true);
         }
 
         // 创建视图Holder
