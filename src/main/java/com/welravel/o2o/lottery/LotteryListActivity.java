@@ -68,6 +68,8 @@ public class LotteryListActivity extends
 		mViewHolder.stopLoadMore();
 		mViewHolder.setRefreshTime(TimeUtil.getCurrentTime());
 		mViewHolder.hideLoading();
+		if ((lotterylistresult == null || !lotterylistresult.isSuccess()) && pageIndex > 1)
+			pageIndex--;
 		if (lotterylistresult == null)
 			toastMsg(StringRes.local_unknown);
 		else if (lotterylistresult.isSuccess()) {
