@@ -79,7 +79,7 @@ public class LotteryShakeActivity extends
 			} else {
 				alertCancelableMsg(StringRes.yaojiang_alert_nochance);
 			}
-		} else if (view == mViewHolder.getPrizeListButton()) {
+		} else if (view == mViewHolder.getPrizeListButton() && lotteryInfo != null) {
 			EventBus.getInstance().post(new OpenPrizeListEvent(this, lotteryInfo.id));
 		}
 
