@@ -76,6 +76,8 @@ public class PrizeListActivity extends
 		mViewHolder.stopLoadMore();
 		mViewHolder.setRefreshTime(TimeUtil.getCurrentTime());
 		mViewHolder.hideLoading();
+		if ((prizelistresult == null || !prizelistresult.isSuccess()) && pageIndex > 1)
+			pageIndex--;
 		if (prizelistresult == null)
 			toastMsg(StringRes.local_unknown);
 		else if (prizelistresult.isSuccess()) {
