@@ -121,6 +121,9 @@ public class LoanListOfTransferFragment extends SubFragment implements View.OnCl
         // 下拉列表的刷新时间
         listView.setRefreshTime(TimeUtil.getCurrentTime());
         listView.setLoading(false);
+        if ((result == null || !result.isSuccess()) && pageIndex > 1) {
+            pageIndex--;
+        }
         if (result == null) {
             parent.showToast(getString(R.string.local_unknown));
         } else if (result.isSuccess()) {
