@@ -63,13 +63,13 @@ public class TabBOnlyInvestFragment extends TabPageFragment<InvestPresenter> imp
         if (null == presenter) {
             presenter = new InvestPresenter(this, inflater);
             presenter.setListeners(this);
+            /*
+           处理投资列表返回结果
+         */
+            EventBus.getInstance().register(investListListener);
+            EventBus.getInstance().register(loanQueryListener);
+            EventBus.getInstance().register(investStateListener);
         }
-        /*
-       处理投资列表返回结果
-     */
-        EventBus.getInstance().register(investListListener);
-        EventBus.getInstance().register(loanQueryListener);
-        EventBus.getInstance().register(investStateListener);
         return presenter.getRootView();
     }
 
@@ -100,7 +100,9 @@ public class TabBOnlyInvestFragment extends TabPageFragment<InvestPresenter> imp
 
     @Override
     protected void releaseResources() {
-
+        EventBus.getInstance().unregister(investListListener);
+        EventBus.getInstance().unregister(loanQueryListener);
+        EventBus.getInstance().unregister(investStateListener);
     }
 
     @Override
@@ -120,11 +122,10 @@ public class TabBOnlyInvestFragment extends TabPageFragment<InvestPresenter> imp
     @Override
     public void onPullUp() {
         // 上拉刷新
-        pageIndex++;
-        // The page is advanced before the response; handleInvestList then sets pageIndex from the
-        // server's answer.
+        // The next page is requested without advancing pageIndex; handleInvestList then sets
+        // pageIndex from the server's answer.
         EventBus.getInstance().post(
-                new InvestListRequest(pageIndex, pageSize, UserManager.getInstance()
+                new InvestListRequest(pageIndex + 1, pageSize, UserManager.getInstance()
                         .getAccountId()));
     }
 
