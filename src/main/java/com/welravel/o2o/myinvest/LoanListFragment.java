@@ -104,6 +104,9 @@ public abstract class LoanListFragment extends BaseFragment<LoanListViewHolder> 
                 }
             } else {
                 this.viewHolder.showError(event.getErrorMessage());
+                if (this.pageIndex > 1) {
+                    this.pageIndex--;
+                }
             }
         }
     }
