@@ -95,6 +95,11 @@ public abstract class MyTransLoanListFragment extends
         viewHolder.setRefreshTime(TimeUtil.getCurrentTime());
         viewHolder.hideLoading();
 
+        // A failed load-more steps the page number back so the same page is asked for again.
+        if ((null == response || !response.isSuccess()) && pageIndex > 1) {
+            pageIndex--;
+        }
+
         if (null == response) {
             viewHolder.showError(getString(R.string.local_unknown));
             return;
