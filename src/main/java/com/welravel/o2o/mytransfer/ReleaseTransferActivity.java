@@ -99,6 +99,8 @@ public class ReleaseTransferActivity extends
     public void onClick(final View v) {
         if (v == mViewHolder.getBackView()) {
             onBackPressed();
+        } else if (null == transferInfo) {
+            return;
         } else if (v == mViewHolder.getRightView()) {
             EventBus.getInstance().post(
                     new LoanDetailEvent(this, String.valueOf(transferInfo.loanId),
