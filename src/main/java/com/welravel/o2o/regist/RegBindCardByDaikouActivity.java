@@ -238,8 +238,10 @@ public class RegBindCardByDaikouActivity extends BaseActivity<RegBindCardByDaiko
                             ss.setBankType(String.valueOf(bankInfo.getType()));
                             ss.setSmsCode(smsCode);
                             EventBus.getInstance().post(ss);
+                            return;
                         }
                     }
+                    mViewHolder.getLoadingView().setVisibility(View.GONE);
                 }
             }
         }
