@@ -98,7 +98,7 @@ public class RegPayPwdActivity extends BaseActivity<ViewHolder> implements OnCli
 	 * 特殊字符
 	 */
 	private Pattern symbolPattern = Pattern
-			.compile("[`~!@#$^&*()=|{}':;',\\[\\].<>/?~！@#￥……&*（）——|{}【】‘；：”“'。，、？]");
+			.compile("[`~!@#$%+_\\-^&*()=|{}':;',\\[\\].<>/?~！@#￥……&*（）——|{}【】‘；：”“'。，、？]");
 
 	/**
 	 * The three result listeners are instance fields, so they already exist here even though they
