@@ -203,7 +203,7 @@ public class AccountTiXianActivity extends BaseActivity<ViewHolder> implements V
             }
             // The balance check runs before the upper-limit check, so an amount above both shows
             // tixian_msg_3.
-            if (new BigDecimal(am).compareTo(new BigDecimal(amount)) > 0) {
+            if (new BigDecimal(am).compareTo(new BigDecimal(amount == null ? "0" : amount)) > 0) {
                 this.alertCancelableMsg(AppUtil.getString(StringRes.tixian_msg_3));
                 return;
             }

@@ -53,4 +53,15 @@ public class TixianJobsTest extends AccountTest {
         click(large, R.id.submit);
         assertEquals("单笔提现金额不能超过100万元", alert());
     }
+
+    @Test
+    public void withdrawalOpenedWithoutABalanceIsRefusedNotCrashed() {
+        mine();
+        Intent bare = new Intent().putExtra("bankName", "示例银行").putExtra("cardNo", "6222020000001234");
+        AccountTiXianActivity tixian = Robolectric.buildActivity(AccountTiXianActivity.class, bare).setup().get();
+        assertEquals("0.00元", text(tixian, R.id.tixian_amount_txt));
+        type(tixian, R.id.tixian_amount_edit, "100");
+        click(tixian, R.id.submit);
+        assertEquals("提现金额不能大于可提现金额", alert());
+    }
 }
