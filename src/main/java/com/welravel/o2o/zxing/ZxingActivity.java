@@ -50,6 +50,7 @@ import com.welravel.o2o.zxing.decoding.InactivityTimer;
 import com.veltabex.minshengok.codescan.view.ViewfinderView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Hashtable;
@@ -148,6 +149,11 @@ public class ZxingActivity extends BaseActivity<ZxingViewHolder> implements Surf
         // The timer is stopped, the bitmap freed and the listeners removed before the base
         // teardown.
         inactivityTimer.shutdown();
+
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
 
         if(scannedBitmap != null) {
             scannedBitmap.recycle();
@@ -323,7 +329,14 @@ public class ZxingActivity extends BaseActivity<ZxingViewHolder> implements Surf
             try {
                 // decodeStream returns null for an unreadable image. cropBitmap then throws, and
                 // the catch below shows the error.
-                scannedBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                InputStream imageStream = getContentResolver().openInputStream(uri);
+                try {
+                    scannedBitmap = BitmapFactory.decodeStream(imageStream);
+                } finally {
+                    if (imageStream != null) {
+                        imageStream.close();
+                    }
+                }
                 scannedBitmap = cropBitmap(scannedBitmap);
                 Result rawResult = decodeFromBitmap(scannedBitmap);
                 if (rawResult != null) {
