@@ -56,7 +56,7 @@ public class ModifyPwdActivity extends BaseActivity<ViewHolder> implements View.
 	private Pattern lowerPattern = Pattern.compile("[a-z]");
 	private Pattern upperPattern = Pattern.compile("[A-Z]");
 	private Pattern symbolPattern = Pattern
-			.compile("[`~!@#$^&*()_=|{}':;',\\[\\].<>/?~！@#￥……&*（）——|{}【】‘；：”“'。，、？]");
+			.compile("[`~!@#$%+\\-^&*()_=|{}':;',\\[\\].<>/?~！@#￥……&*（）——|{}【】‘；：”“'。，、？]");
 	private String verifyCode = null;
 	
 	private String phone = null;
