@@ -158,13 +158,15 @@ public class ConfirmTransferActivity extends
                             "/userInvest/releaseTransferLoan", response
                                     .getMessage()));
             // Remaining tries are total minus used, so 5 total and 2 used shows 3. When none
-            // remain, no alert is shown.
+            // remain, the server message is shown.
             int totalRetryTimes = response.getTotalRetryTimes();
             int usedRetryTimes = response.getUsedRetryTimes();
             int restRetryTimes = totalRetryTimes - usedRetryTimes;
             if (restRetryTimes > 0) {
                 alertCancelableMsg(getString(R.string.local_login_invalid_paypwd,
                         restRetryTimes));
+            } else {
+                alertCancelableMsg(response.getMessage());
             }
         } else {
             alertCancelableMsg(response.getMessage());
