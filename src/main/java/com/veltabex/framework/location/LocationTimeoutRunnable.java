@@ -1,5 +1,6 @@
 package com.veltabex.framework.location;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class LocationTimeoutRunnable implements Runnable {
@@ -10,13 +11,17 @@ class LocationTimeoutRunnable implements Runnable {
     }
 
 	/**
-	 * Callbacks get onTimeout only if no fresh fix exists; locating stops either way, which drops
-	 * them.
+	 * Locating stops first, which ends the request and clears its queue; the callbacks that were
+	 * queued get onTimeout only if no fresh fix exists.
 	 */
 	@Override
 	public void run() {
+		List<LocationCallback> listeners = helper.listeners;
+		if (listeners != null) {
+			listeners = new ArrayList<LocationCallback>(listeners);
+		}
+		helper.stopLocating();
 		if (helper.getCachedLocation() == null) {
-			List<LocationCallback> listeners = helper.listeners;
 			if (listeners != null && ! listeners.isEmpty()) {
 				for (LocationCallback l : listeners) {
 					if (l != null) {
@@ -25,6 +30,5 @@ class LocationTimeoutRunnable implements Runnable {
 				}
 			}
 		}
-		helper.stopLocating();
 	}
 }
