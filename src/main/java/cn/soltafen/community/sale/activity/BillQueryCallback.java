@@ -30,6 +30,14 @@ class BillQueryCallback extends SaleApiRequestListener {
     }
 
     @Override
+    public void onFail(ResponseDesc response) {
+        super.onFail(response);
+        if (activity.pageNo > 1) {
+            activity.pageNo--;
+        }
+    }
+
+    @Override
     public void onRequestDidFinish() {
         activity.listView.onRefreshComplete();
     }

@@ -29,6 +29,9 @@ class ProductListCallback extends LoadingDialogHandler<ProductImageList> {
     @Override
     public void onFail(ProductImageList response) {
         super.onFail(response);
+        if (home.page > 1) {
+            home.page--;
+        }
         home.listView.onRefreshComplete();
     }
 }
