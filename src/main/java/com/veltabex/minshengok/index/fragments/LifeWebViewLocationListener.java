@@ -23,7 +23,7 @@ class LifeWebViewLocationListener implements LocationCallback {
         Logger.logError(url);
         // A getOrPost value of "0" means a GET load; any other value posts postData, encoded with
         // the platform default charset.
-        if(this.fragment.getOrPost.equals("0")) {
+        if(this.fragment.getOrPost == null || this.fragment.getOrPost.equals("0")) {
             this.fragment.mRefreshWebview.getWebView().loadUrl(url);
         }
         else {
@@ -40,7 +40,7 @@ class LifeWebViewLocationListener implements LocationCallback {
         // default formatting, for example latitude=30.25.
         String url = this.fragment.pageUrl + "?citycode=" + cityCode + "&latitude=" + latitude + "&longitude=" + longitude;
         Logger.logError(url);
-        if(this.fragment.getOrPost.equals("0")) {
+        if(this.fragment.getOrPost == null || this.fragment.getOrPost.equals("0")) {
             this.fragment.mRefreshWebview.getWebView().loadUrl(url);
         }
         else {
@@ -56,7 +56,7 @@ class LifeWebViewLocationListener implements LocationCallback {
         // A timeout is handled exactly like a failure.
         String url = this.fragment.pageUrl + "?citycode=&latitude=&longitude=";
         Logger.logError(url);
-        if(this.fragment.getOrPost.equals("0")) {
+        if(this.fragment.getOrPost == null || this.fragment.getOrPost.equals("0")) {
             this.fragment.mRefreshWebview.getWebView().loadUrl(url);
         }
         else {
