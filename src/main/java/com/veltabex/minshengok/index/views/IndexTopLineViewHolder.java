@@ -69,6 +69,7 @@ public class IndexTopLineViewHolder extends BaseFloorView {
      */
     final void startFlipping() {
         currentIndex = 0;
+        handler.removeCallbacksAndMessages(null);
         bindEntry(tvMsg1, result.getBroadcastList().get(currentIndex));
         if (result.getBroadcastList().size() > 1) {
             outAnimation = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.come_out_vertical);
