@@ -221,4 +221,12 @@ public class RegisterActivity extends BaseActivity implements View.OnFocusChange
             ToastUtil.showToast(this, R.string.register_passwd_confirm_hint_check);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
