@@ -124,15 +124,15 @@ public class AllOrderAdapter extends BaseAdapter {
         commodityImages = new ArrayList<>();
         List<UserOrderAppListEntity.OrderCommodityAppListEntity> commodityAppList
                 = orders.get(position).getOrderCommodityAppList();
-        for (int i = 0; i < commodityAppList.size(); i++) {
+        for (int i = 0; commodityAppList != null && i < commodityAppList.size(); i++) {
             commodityImages.add(commodityAppList.get(i).getCommodityImage());
         }
         LinearLayoutManager tLinearLayoutManager = new LinearLayoutManager(context);
         tLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         viewHolder.orderShopRecyclerview.setLayoutManager(tLinearLayoutManager);
-        // The first commodity's name goes to ShopImageAdapter, so the order must hold at least one
-        // commodity.
-        String firstName = orders.get(position).getOrderCommodityAppList().get(0).getCommodityName();
+        // The first commodity's name goes to ShopImageAdapter, or "" for an order without
+        // commodities.
+        String firstName = commodityImages.isEmpty() ? "" : commodityAppList.get(0).getCommodityName();
         shopAdapter = new ShopImageAdapter(context, commodityImages, firstName);
         viewHolder.orderShopRecyclerview.setAdapter(shopAdapter);
 
