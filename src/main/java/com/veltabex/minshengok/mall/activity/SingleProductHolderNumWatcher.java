@@ -57,7 +57,14 @@ class SingleProductHolderNumWatcher implements TextWatcher
             numText.setText("1");
             return;
         }
-        int cost = Integer.parseInt(edit.toString());
+        int cost;
+        try
+        {
+            cost = Integer.parseInt(edit.toString());
+        } catch (NumberFormatException e)
+        {
+            cost = Integer.MAX_VALUE;
+        }
         // Example: 12 with maxCount 10 becomes "10" and shows a toast. setText re-enters with the
         // clamped value.
         if (cost > maxCount)
