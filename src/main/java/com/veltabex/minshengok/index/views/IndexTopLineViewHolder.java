@@ -68,6 +68,8 @@ public class IndexTopLineViewHolder extends BaseFloorView {
      * and nothing scheduled.
      */
     final void startFlipping() {
+        currentIndex = 0;
+        handler.removeCallbacksAndMessages(null);
         bindEntry(tvMsg1, result.getBroadcastList().get(currentIndex));
         if (result.getBroadcastList().size() > 1) {
             outAnimation = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.come_out_vertical);
