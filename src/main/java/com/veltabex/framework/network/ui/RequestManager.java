@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.Cache;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.request.RequestCallback;
@@ -57,8 +58,8 @@ public class RequestManager {
 
 	public StringRequest newStringRequest(String url,
 			Map<String, String> params, RequestCallback<String> listener) {
-		// Method 0; the request is already queued when returned.
-		StringRequest r = new StringRequest(0, url, params, listener);
+		// The request is already queued when returned.
+		StringRequest r = new StringRequest(Request.Method.GET, url, params, listener);
 
 		add(r);
 
@@ -67,7 +68,7 @@ public class RequestManager {
 
 	public <T> GsonRequest<T> newGsonRequest(TypedRequestParams params,
 			RequestCallback<T> listener) {
-		GsonRequest<T> request = new GsonRequest<T>(1, params, listener);
+		GsonRequest<T> request = new GsonRequest<T>(Request.Method.POST, params, listener);
 
 		add(request);
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import cn.soltafen.community.sale.R;
 
 import com.amap.api.location.AMapLocation;
+import com.android.volley.Request;
 import com.veltabex.framework.event.EventManager;
 import com.veltabex.framework.location.LocationHelper;
 import com.veltabex.framework.network.model.GsonRequest;
@@ -202,10 +203,9 @@ public class MainTabFragment extends BaseFragment {
 
         TypedRequestParams requestParams = ApiRequests.loadFloorList();
 
-        // 1 is the POST method
         RequestManager
                 .forTag(this)
-                .addCached(new GsonRequest<>(1, requestParams, task));
+                .addCached(new GsonRequest<>(Request.Method.POST, requestParams, task));
     }
 
     /**
