@@ -31,6 +31,7 @@ import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.request.ApiRequests2;
 import com.veltabex.minshengok.request.TradeRequests;
 import com.veltabex.minshengok.index.bean.IndexFloorListResult;
+import com.veltabex.minshengok.index.bean.IndexFloorListResult.IndexFloor;
 import com.veltabex.minshengok.index.views.BaseFloorView;
 import com.veltabex.minshengok.index.views.IndexFinanceViewHolder;
 import com.veltabex.minshengok.index.views.IndexFunctionBtnViewHolder;
@@ -237,18 +238,18 @@ public class MainTabFragment extends BaseFragment {
             // Stays null for types 3, 9 and 12 and for unknown types. Those wrappers are still
             // added but are not refreshed here.
             BaseFloorView floorView = null;
-            if (1 == floor.getFtype()
-                    || 7 == floor.getFtype()
+            if (IndexFloor.FTYPE_BANNER == floor.getFtype()
+                    || IndexFloor.FTYPE_TEMAI == floor.getFtype()
                     ) {
 
                 floorView = new IndexO2OBannerViewHolder(this, newLayout, floor);
                 ((ViewGroup.MarginLayoutParams) lp).bottomMargin = 0;
 
-            } else if (2 == floor.getFtype()) {
+            } else if (IndexFloor.FTYPE_ACTIVITYS == floor.getFtype()) {
 
                 floorView = new IndexO2OSubjectViewHolder(this, newLayout, floor);
 
-            } else if (4 == floor.getFtype()) {
+            } else if (IndexFloor.FTYPE_FUNCTION_BUTTON == floor.getFtype()) {
 
                 floorView = new IndexFunctionBtnViewHolder(this, newLayout, floor);
 
@@ -256,27 +257,27 @@ public class MainTabFragment extends BaseFragment {
 
                 goodLifeHolder = new IndexGoodLifeViewHolder(this, newLayout, floor);
 
-            } else if (5 == floor.getFtype()) {
+            } else if (IndexFloor.FTYPE_FINANCE == floor.getFtype()) {
 
                 floorView = new IndexFinanceViewHolder(this, newLayout, floor);
 
-            } else if (8 == floor.getFtype()) {
+            } else if (IndexFloor.FTYPE_TOPTODAY == floor.getFtype()) {
 
                 floorView = new IndexTopLineViewHolder(this, newLayout, floor);
                 ((ViewGroup.MarginLayoutParams) lp).bottomMargin = 0;
 
-            } else if (10 == floor.getFtype()) {
+            } else if (IndexFloor.FTYPE_NEWANDSKILL == floor.getFtype()) {
 
                 floorView = new IndexNewAndSkillViewHolder(this, newLayout, floor);
 
-            } else if (11 == floor.getFtype()) {
+            } else if (IndexFloor.FTYPE_GOODBUY == floor.getFtype()) {
 
                 floorView = new IndexGoodBuyViewHolder(this, newLayout, floor);
-            } else if (12 == floor.getFtype()) {
+            } else if (IndexFloor.FTYPE_GUSSYOULIKE == floor.getFtype()) {
 
                 guessYouLikeHolder = new IndexGuessYouLikeViewHolder(this, newLayout, floor);
 
-            } else if (9 == floor.getFtype()) {
+            } else if (IndexFloor.FTYPE_NAVIGATION == floor.getFtype()) {
 
                 navigationHolder = new IndexNavigationViewHolder(this, newLayout, floor);
 
