@@ -217,19 +217,17 @@ public class IndexFinanceResult {
 		}
 
 		/**
-		 * These literals match the PROMOTIONTYPE_ constants but are written out again, so renaming
-		 * a constant alone leaves this method unchanged. Null, empty and unknown promotionType all
-		 * return null.
+		 * Null, empty and unknown promotionType all return null.
 		 */
 		public String getPromotiontypeString() {
 			if (!(TextUtils.isEmpty(this.promotionType))) {
-				if ("NEWBUYER".equals(this.promotionType)) {
+				if (PROMOTIONTYPE_NEWBUYER.equals(this.promotionType)) {
 					return "新手标";
 				}
-				if ("PURCHASERIGHT".equals(this.promotionType)) {
+				if (PROMOTIONTYPE_PURCHASERIGHT.equals(this.promotionType)) {
 					return "幸运标";
 				}
-				if ("MOBILE_ONLY".equals(this.promotionType)) {
+				if (PROMOTIONTYPE_MOBILE_ONLY.equals(this.promotionType)) {
 					return "手机专享标";
 				}
 			}
