@@ -47,7 +47,7 @@ public class AlphaButton extends Button {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     this.setAlpha(0.7f);
                 } else {
                     if (hasBackground) {
@@ -59,7 +59,7 @@ public class AlphaButton extends Button {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
 
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     this.setAlpha(1.0f);
                 } else {
                     if (hasBackground) {
