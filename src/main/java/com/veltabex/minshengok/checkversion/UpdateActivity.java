@@ -67,14 +67,14 @@ public class UpdateActivity extends BaseActivity {
 		ignoreBox.setOnCheckedChangeListener(new IgnoreCheckListener(this));
 	}
 
-	Dialog dialog2;
+	Dialog progressDialog;
 	ProgressImageView img_loading_frame;
 	TextView tipTextView;
 
-	public void dismissLoading2() {
-		if (dialog2 != null && dialog2.isShowing()) {
+	public void dismissProgress() {
+		if (progressDialog != null && progressDialog.isShowing()) {
 			try {
-				dialog2.dismiss();
+				progressDialog.dismiss();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -88,9 +88,9 @@ public class UpdateActivity extends BaseActivity {
 				Md5Util.md5(updateInfo.getUrl()));
 	}
 
-	public void showLoading2(Context context, String msg, int progress) {
+	public void showProgress(Context context, String msg, int progress) {
 		if (!((Activity) context).isFinishing()) {
-			if (dialog2 == null || !dialog2.isShowing()) {
+			if (progressDialog == null || !progressDialog.isShowing()) {
 				View v = LayoutInflater.from(context).inflate(
 						R.layout.loading_progress_dialog, null);
 				LinearLayout layout = (LinearLayout) v
@@ -100,12 +100,12 @@ public class UpdateActivity extends BaseActivity {
 				tipTextView = (TextView) v.findViewById(R.id.tipTextView);
 				tipTextView.setText(msg);
 				tipTextView.setTextSize(20);
-				dialog2 = new Dialog(context, R.style.loading_dialog);
-				dialog2.setCancelable(false);
-				dialog2.setContentView(layout, new LinearLayout.LayoutParams(
+				progressDialog = new Dialog(context, R.style.loading_dialog);
+				progressDialog.setCancelable(false);
+				progressDialog.setContentView(layout, new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.MATCH_PARENT,
 						LinearLayout.LayoutParams.MATCH_PARENT));
-				dialog2.show();
+				progressDialog.show();
 			} else {
 				if (tipTextView != null)
 					tipTextView.setText(msg);

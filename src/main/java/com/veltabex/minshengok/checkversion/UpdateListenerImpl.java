@@ -12,12 +12,12 @@ class UpdateListenerImpl implements DownloadListener {
 
 	@Override
 	public void onStart() {
-		this.activity.showLoading2(activity, "正在准备下载...", 0);
+		this.activity.showProgress(activity, "正在准备下载...", 0);
 	}
 
 	@Override
 	public void onSuccess(String path) {
-		activity.dismissLoading2();
+		activity.dismissProgress();
 		activity.installApk(path);
 		if (!activity.updateInfo.forceUpdate.equals("0")) {
 			activity.finish();
@@ -26,7 +26,7 @@ class UpdateListenerImpl implements DownloadListener {
 
 	@Override
 	public void onFailure() {
-		activity.dismissLoading2();
+		activity.dismissProgress();
 		if (!"0".equals(activity.updateInfo.forceUpdate)) {
 			DialogFactory.showTip(activity, "", "下载失败！", "确定",
 					new ExitClickListener(this));
@@ -39,6 +39,6 @@ class UpdateListenerImpl implements DownloadListener {
 	@Override
 	public void onProgress(int percent) {
 		String tip = "安装文件已下载" + percent + "%";
-		activity.showLoading2(activity, tip, percent);
+		activity.showProgress(activity, tip, percent);
 	}
 }

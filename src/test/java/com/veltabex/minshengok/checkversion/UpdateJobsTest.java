@@ -56,7 +56,7 @@ public class UpdateJobsTest extends AppTest {
         dialog().findViewById(R.id.umeng_update_id_ok).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("安装文件已下载100%", update.tipTextView.getText().toString());
-        assertFalse(update.dialog2.isShowing());
+        assertFalse(update.progressDialog.isShowing());
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
