@@ -21,7 +21,7 @@ public class DisplayUtil {
     private static DisplayMetrics cachedMetrics = null;
     
     @SuppressLint("NewApi")
-    public static DisplayMetrics getRealMetrics2(Context context) {
+    public static DisplayMetrics getRealMetrics(Context context) {
         // After the first call the cached metrics are returned, whatever context is passed and
         // even after rotation.
         if (cachedMetrics != null) {

@@ -103,7 +103,7 @@ public class IndexO2OSubjectViewHolder extends BaseFloorView {
             tvSubjectTitle.setText(s.getSubjectTitle());
             MsSimpleDraweeView imageView =(MsSimpleDraweeView) subjectItemView.findViewById(R.id.sujectImage);
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
-            int windowWidth = DisplayUtil.getRealMetrics2(fragment.getActivity()).widthPixels;
+            int windowWidth = DisplayUtil.getRealMetrics(fragment.getActivity()).widthPixels;
             int windowHeight = (int) (imageRatio * windowWidth);
             params.height = windowHeight;
             imageView.setLayoutParams(params);
@@ -123,7 +123,7 @@ public class IndexO2OSubjectViewHolder extends BaseFloorView {
         layoutSubjectLess3.removeAllViews();
         subjectTotal3Layout.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams params = subjectTotal3Layout.getLayoutParams();
-        int windowWidth = DisplayUtil.getRealMetrics2(fragment.getActivity()).widthPixels;
+        int windowWidth = DisplayUtil.getRealMetrics(fragment.getActivity()).widthPixels;
         int windowHeight = (int) (7f / 15 * windowWidth);
         params.height = windowHeight;
         subjectTotal3Layout.setLayoutParams(params);

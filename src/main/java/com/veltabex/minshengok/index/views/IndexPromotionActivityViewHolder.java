@@ -75,7 +75,7 @@ public class IndexPromotionActivityViewHolder extends BaseFloorView {
         ViewGroup.LayoutParams params = imageLayout.getLayoutParams();
         // The image row's height follows the screen width: a 1080 px wide screen gives 1080 ×
         // 0.466666667 = 504 px.
-        params.height = (int) (DisplayUtil.getRealMetrics2(fragment.getActivity()).widthPixels * 0.466666667f);
+        params.height = (int) (DisplayUtil.getRealMetrics(fragment.getActivity()).widthPixels * 0.466666667f);
         imageLayout.setLayoutParams(params);
         // Positions 1 to 4 map to the four tiles and any other position is ignored. A repeated
         // position overwrites the earlier entry's image and listener.
