@@ -40,7 +40,7 @@ public class CategoryFragment extends BaseFragment {
 	 */
 	int selectedPosition;
 	private View categoryLayout;
-	private RelativeLayout loadingLayout2;
+	private RelativeLayout loadingLayout;
 	private View noCategoryBox;
 	private Button toGgButton;
 
@@ -66,7 +66,7 @@ public class CategoryFragment extends BaseFragment {
 
 		categoryLayout = view.findViewById(R.id.layout_category);
 
-		loadingLayout2 = (RelativeLayout) view.findViewById(R.id.loading_layout);
+		loadingLayout = (RelativeLayout) view.findViewById(R.id.loading_layout);
 
 		noCategoryBox = view.findViewById(R.id.no_category_box);
 
