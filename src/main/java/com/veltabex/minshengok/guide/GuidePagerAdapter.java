@@ -25,10 +25,10 @@ public class GuidePagerAdapter extends PagerAdapter {
    * Recycles the page view passed in, which must be a NaviItemView as created below.
    */
   @Override
-  public void destroyItem(View arg0, int arg1, Object arg2) {
+  public void destroyItem(View container, int position, Object object) {
 
-    ((ViewPager) arg0).removeView((View) arg2);
-    ((NaviItemView) arg2).recycle();
+    ((ViewPager) container).removeView((View) object);
+    ((NaviItemView) object).recycle();
   }
 
   @Override
@@ -58,9 +58,9 @@ public class GuidePagerAdapter extends PagerAdapter {
   }
 
   @Override
-  public boolean isViewFromObject(View arg0, Object arg1) {
+  public boolean isViewFromObject(View view, Object object) {
     // Compares by identity, because the object returned for each page is the page view itself.
-    return arg0 == (arg1);
+    return view == (object);
   }
 
   @Override

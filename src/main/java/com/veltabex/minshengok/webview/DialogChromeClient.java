@@ -34,13 +34,13 @@ public class DialogChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
 
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext())
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext())
                 .setTitle("对话框")
                 .setMessage(message)
                 .setPositiveButton("确定", null);
-        localBuilder.setOnKeyListener(new AlertKeyListener(this));
-        localBuilder.setCancelable(false);
-        localBuilder.create().show();
+        builder.setOnKeyListener(new AlertKeyListener(this));
+        builder.setCancelable(false);
+        builder.create().show();
         result.confirm();
         return true;
 
@@ -48,31 +48,31 @@ public class DialogChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext())
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext())
                 .setTitle("对话框")
                 .setMessage(message)
                 .setPositiveButton("确定", new JsConfirmListener(this, result))
                 .setNeutralButton("取消", new JsCancelListener(this, result));
-        localBuilder.setOnCancelListener(new ConfirmCancelListener(this, result));
-        localBuilder.setOnKeyListener(new ConfirmKeyListener(this));
-        localBuilder.create().show();
+        builder.setOnCancelListener(new ConfirmCancelListener(this, result));
+        builder.setOnKeyListener(new ConfirmKeyListener(this));
+        builder.create().show();
         return true;
     }
 
     @Override
     public boolean onJsPrompt(WebView view, String url, String message,
                               String defaultValue, final JsPromptResult result) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext())
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext())
                 .setTitle("对话框")
                 .setMessage(message);
-        final EditText localEditText = new EditText(view.getContext());
-        localEditText.setSingleLine();
-        localEditText.setText(defaultValue);
-        localBuilder.setView(localEditText)
-                .setPositiveButton("确定", new PromptConfirmListener(this, result, localEditText))
+        final EditText input = new EditText(view.getContext());
+        input.setSingleLine();
+        input.setText(defaultValue);
+        builder.setView(input)
+                .setPositiveButton("确定", new PromptConfirmListener(this, result, input))
                 .setNeutralButton("取消", new PromptCancelListener(this, result));
-        localBuilder.setOnKeyListener(new PromptKeyListener(this));
-        localBuilder.create().show();
+        builder.setOnKeyListener(new PromptKeyListener(this));
+        builder.create().show();
         return true;
     }
 

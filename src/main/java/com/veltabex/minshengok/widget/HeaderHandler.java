@@ -11,10 +11,10 @@ class HeaderHandler extends Handler {
 	}
 	@Override
     public void handleMessage(Message msg) {
-    	// arg1 is negative, so subtracting it grows both views: -20 gives headerHeight + 20.
-    	final int arg1 = msg.arg1;
-		pullLayout.topLayout.getLayoutParams().height = pullLayout.headerHeight - arg1;
-		pullLayout.headerView.getLayoutParams().height = pullLayout.headerHeight - arg1;
+    	// The offset is negative, so subtracting it grows both views: -20 gives headerHeight + 20.
+    	final int offset = msg.arg1;
+		pullLayout.topLayout.getLayoutParams().height = pullLayout.headerHeight - offset;
+		pullLayout.headerView.getLayoutParams().height = pullLayout.headerHeight - offset;
 		pullLayout.headerView.requestLayout();
     }
 }

@@ -39,11 +39,11 @@ public class MyViewPager extends ViewPager {
 	   * @see android.support.v4.view.ViewPager#onInterceptTouchEvent(android.view.MotionEvent)
 	   */
 	  @Override
-	public boolean onInterceptTouchEvent(MotionEvent arg0) {
+	public boolean onInterceptTouchEvent(MotionEvent event) {
 	  		boolean val = false;
 	  		// Same guard for interception: an exception means this pager does not intercept.
 	  		try {
-			 val = super.onInterceptTouchEvent(arg0);
+			 val = super.onInterceptTouchEvent(event);
 	  		} catch (Exception e) {
 			e.printStackTrace();
 	  		}
