@@ -28,7 +28,7 @@ import java.io.File;
 import cn.soltafen.community.sale.R;
 import server.ApiServer;
 
-/** Issue 5: the update check at start, its two dialogs, the download and the installer. */
+/** The update check at start, its two dialogs, the download and the installer. */
 public class UpdateJobsTest extends AppTest {
     static final String APK = "http://mall.example/download/msok-2.0.0.apk";
 

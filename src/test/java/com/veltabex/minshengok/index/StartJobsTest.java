@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.soltafen.community.sale.R;
 
-/** Issue 3: the first and later starts, Home's five tabs and leaving the app with Back. */
+/** The first and later starts, Home's five tabs and leaving the app with Back. */
 public class StartJobsTest extends AppTest {
 
     static final int[] TABS = {R.id.home_tab1, R.id.home_tab2, R.id.home_tab3, R.id.home_tab4, R.id.home_tab5};

@@ -36,7 +36,7 @@ import java.util.concurrent.FutureTask;
 
 import cn.soltafen.community.sale.R;
 
-/** Issue 5: a web page in WebViewActivity, its links, and the JS bridge "msok" its scripts call. */
+/** A web page in WebViewActivity, its links, and the JS bridge "msok" its scripts call. */
 public class WebViewJobsTest extends AppTest {
 
     static WebViewActivity openPage(Activity from, String url) {

@@ -43,7 +43,7 @@ import java.util.Set;
 
 import cn.soltafen.community.sale.R;
 
-/** Issue 5, tab 1 首页: location and shop, the floors and their taps, the cart badge, refresh. */
+/** Tab 1 首页: location and shop, the floors and their taps, the cart badge, refresh. */
 public class HomeFloorsTest extends AppTest {
 
     static MainTabFragment mainTab(HomeActivity home) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import cn.soltafen.community.sale.R;
 
-/** Issue 5: tab 3 分类 (and MallCatActivity), the web tabs 易带 and 生活. */
+/** Tab 3 分类 (and MallCatActivity), the web tabs 易带 and 生活. */
 public class HomeTabsTest extends AppTest {
 
     /** Home located at the shop 1001 in Beijing (district 110105), its floors loaded. */
