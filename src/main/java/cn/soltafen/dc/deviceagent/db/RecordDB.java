@@ -90,13 +90,13 @@ public class RecordDB {
      * Rows are read by column position, so columns must be _id, sid, content, type in that order.
      * Returns an empty list when nothing matches or the query throws.
      */
-    public List query(String[] columns, String selection, String[] selectionArgs, String groupBy,
+    public List query(String[] columns, String selection, String[] selectionArgs, String orderBy,
                       String limit) {
         SQLiteDatabase db = helper.getReadableDatabase();
         List list = new ArrayList();
         Cursor cursor = null;
         try {
-            cursor = db.query("record", columns, selection, selectionArgs, null, null, groupBy, limit);
+            cursor = db.query("record", columns, selection, selectionArgs, null, null, orderBy, limit);
             // 游标初始位置在第一条数据之前，先移动到第一条再逐条向后读取
             if (cursor.moveToFirst()) {
                 do {

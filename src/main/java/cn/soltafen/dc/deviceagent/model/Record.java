@@ -58,10 +58,9 @@ public class Record {
      * The column order must match the positional reads in RecordDB.query. Returns an empty list on
      * no match or error.
      */
-    public List query(RecordDB DB, String where, String[] args, String group, String limit) {
-        List list = DB.query(new String[]{"_id", "sid", "content", "type"}, where, args,
-                group, limit);
-        return list;
+    public List query(RecordDB db, String where, String[] args, String orderBy, String limit) {
+        return db.query(new String[]{"_id", "sid", "content", "type"}, where, args,
+                orderBy, limit);
     }
 
     public void setContent(String content) {
