@@ -161,14 +161,14 @@ public class MobclickAgent {
         }
     }
 
-    static void savePageRecord(Context context, String pageName, String type, String duration,
+    static void savePageRecord(Context context, String pageName, String type, String flag,
                                boolean profileID) {
         Record record = new Record();
         record.setType(Constants.TYPE_PAGE);
         Date longSid = new Date();
         // sid is milliseconds since Constants.BASE; uploads read records in ascending sid order.
         record.setSid(longSid.getTime() - Constants.BASE);
-        Map tempMap = Util.getPageMap(context, pageName, type, duration, longSid);
+        Map tempMap = Util.getPageMap(context, pageName, type, flag, longSid);
         // Only the resume record (profileID true, no page name) stores its url for the later pause
         // record.
         if ((profileID) && (TextUtils.isEmpty(pageName)))

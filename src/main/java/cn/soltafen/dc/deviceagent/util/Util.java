@@ -254,7 +254,7 @@ public class Util {
     }
 
     public static Map getPageMap(Context mContext, String name, String type,
-                                 String index, Date date) {
+                                 String flag, Date date) {
         // 电话管理器
         TelephonyManager telephonyManager = (TelephonyManager) mContext
                 .getSystemService(Context.TELEPHONY_SERVICE);
@@ -291,7 +291,7 @@ public class Util {
         pageData.put(Constants.TIME,
                 DateUtil.getDateFormat().format(date));
         pageData.put(Constants.TYPE, type);
-        pageData.put(Constants.FLAG, index);
+        pageData.put(Constants.FLAG, flag);
         // An empty or null name falls back to the top activity's class name.
         if (TextUtils.isEmpty(name)) {
             pageData.put(Constants.URL, getCurrentActivityName(mContext));
