@@ -172,7 +172,7 @@ public class MobclickAgent {
         // Only the resume record (profileID true, no page name) stores its url for the later pause
         // record.
         if ((profileID) && (TextUtils.isEmpty(pageName)))
-            lastPageUrl = (String) tempMap.get("url");
+            lastPageUrl = (String) tempMap.get(Constants.URL);
         org.json.JSONObject json = new org.json.JSONObject(tempMap);
         record.setContent(json.toString());
         RecordDB recordDB = new RecordDB(context);

@@ -2,6 +2,8 @@ package cn.soltafen.dc.deviceagent;
 
 import android.content.Context;
 
+import cn.soltafen.dc.deviceagent.util.Constants;
+
 final class PageEndTask implements Runnable {
     private final String pageName;
     private final Context context;
@@ -13,6 +15,7 @@ final class PageEndTask implements Runnable {
 
     public final void run() {
         // Written even when durationTrackEnabled is false, unlike the child record in pause.
-        MobclickAgent.savePageRecord(this.context, this.pageName, "_trackPageviewChild", "1", false);
+        MobclickAgent.savePageRecord(this.context, this.pageName, Constants.TRACKPAGEVIEWCHILD,
+                Constants.ACTION_END, false);
     }
 }

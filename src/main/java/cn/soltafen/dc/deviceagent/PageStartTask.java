@@ -2,6 +2,8 @@ package cn.soltafen.dc.deviceagent;
 
 import android.content.Context;
 
+import cn.soltafen.dc.deviceagent.util.Constants;
+
 final class PageStartTask implements Runnable {
     private final String pageName;
     private final Context context;
@@ -12,7 +14,8 @@ final class PageStartTask implements Runnable {
     }
 
     public final void run() {
-        // Duration "0" marks the start. PageEndTask writes "1" for the same page name.
-        MobclickAgent.savePageRecord(this.context, this.pageName, "_trackPageviewChild", "0", false);
+        // Flag ACTION_START marks the start. PageEndTask writes ACTION_END for the same page name.
+        MobclickAgent.savePageRecord(this.context, this.pageName, Constants.TRACKPAGEVIEWCHILD,
+                Constants.ACTION_START, false);
     }
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import cn.soltafen.dc.deviceagent.db.RecordDB;
 import cn.soltafen.dc.deviceagent.model.Record;
+import cn.soltafen.dc.deviceagent.util.Constants;
 import cn.soltafen.dc.deviceagent.util.Util;
 
 import java.util.List;
@@ -65,7 +66,7 @@ final class UploadTask extends TimerTask {
 
                 int count = rc.count(db, whereClause, args);
                 Log.e("test", "count: " + count);
-                String sizeStr = "20";
+                String sizeStr = Constants.LIMIT;
                 int size = Integer.parseInt(sizeStr);
                 // Ceiling division: with size 20, 45 records give 3 pages and 0 records give none.
                 int pageCount = (count + size - 1) / size;

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import cn.soltafen.dc.deviceagent.model.Record;
+import cn.soltafen.dc.deviceagent.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ public class RecordDB {
         int result = -1;
         try {
             db = helper.getWritableDatabase();
-            result = db.delete("record", selection, selectionArgs);
+            result = db.delete(Constants.RECORD, selection, selectionArgs);
         } catch (Exception e) {
 
         } finally {
@@ -75,7 +76,7 @@ public class RecordDB {
         long _id = -1;
         try {
             db = helper.getWritableDatabase();
-            _id = db.insert("record", null, values);
+            _id = db.insert(Constants.RECORD, null, values);
             db.close();
         } catch (Exception e) {
 
@@ -96,7 +97,7 @@ public class RecordDB {
         List list = new ArrayList();
         Cursor cursor = null;
         try {
-            cursor = db.query("record", columns, selection, selectionArgs, null, null, orderBy, limit);
+            cursor = db.query(Constants.RECORD, columns, selection, selectionArgs, null, null, orderBy, limit);
             // 游标初始位置在第一条数据之前，先移动到第一条再逐条向后读取
             if (cursor.moveToFirst()) {
                 do {

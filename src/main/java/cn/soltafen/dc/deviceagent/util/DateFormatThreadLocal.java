@@ -9,7 +9,7 @@ final class DateFormatThreadLocal extends ThreadLocal {
     protected final synchronized Object initialValue() {
         // Runs once per thread. Locale.CHINA keeps the digit output independent of the device
         // locale.
-        return new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.CHINA);
+        return new SimpleDateFormat(Constants.DATE_FULL, Locale.CHINA);
     }
 
 }
