@@ -208,8 +208,7 @@ public class MobclickAgent {
         whereClause += "?)";
         args[recordList.size() - 1] = recordList.get(recordList.size() - 1).getID().toString();
         RecordDB db = new RecordDB(context);
-        int result = db.delete(context, whereClause, args);
-        return result;
+        return db.delete(context, whereClause, args);
     }
 
 }

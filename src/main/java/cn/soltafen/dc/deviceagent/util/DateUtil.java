@@ -19,7 +19,6 @@ public class DateUtil {
      * Throws ParseException unless the text matches yyyyMMdd HH:mm:ss, e.g. "20141101 12:36:10".
      */
     public static java.util.Date parse(String dateString) throws ParseException {
-        java.util.Date tmpDate = getDateFormat().parse(dateString);
-        return tmpDate;
+        return getDateFormat().parse(dateString);
     }
 }
