@@ -106,7 +106,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements V
         super.onActivityResult(requestCode, resultCode, data);
         // On success the saved login action is posted once and cleared; any other result code
         // restores the previously checked tab.
-        if (requestCode == 1511) {
+        if (requestCode == UserManager.REQUEST_LOGIN) {
            if (resultCode == Activity.RESULT_OK) {
                if (null != pendingLoginAction) {
                    EventBus.getInstance().post(pendingLoginAction);
