@@ -17,6 +17,7 @@ import android.widget.ScrollView;
 
 import com.welravel.o2o.IdRes;
 import com.welravel.o2o.LayoutRes;
+import com.welravel.o2o.R;
 import com.welravel.o2o.RoundProgressBarAttrs;
 import com.welravel.o2o.framework.image.A;
 import com.welravel.o2o.util.ScreenUtil;
@@ -105,19 +106,17 @@ public class InputView extends LinearLayout {
 		mDelView.setOnClickListener(mDelListener);
 
 		if (attrs != null) {
-			// Attributes are read by index: 0 hint, 1 text size in px (default 20), 2 left
-			// drawable, 3 password flag, 4 show clear button (default true).
 			TypedArray typedArray = mContext.obtainStyledAttributes(attrs, RoundProgressBarAttrs.InputView);
-			String hint = typedArray.getString(0);
+			String hint = typedArray.getString(R.styleable.InputView_inputHint);
 			mEditText.setHint(hint);
-			float textSize = typedArray.getDimension(1, 20);
+			float textSize = typedArray.getDimension(R.styleable.InputView_inputTextSize, 20);
 			mEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-			int drawableId = typedArray.getResourceId(2, 0);
+			int drawableId = typedArray.getResourceId(R.styleable.InputView_inputLeftDrawable, 0);
 			if (drawableId != 0) {
 				Drawable drawable = mContext.getResources().getDrawable(drawableId);
 				mEditText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 			}
-			boolean isPassword = typedArray.getBoolean(3, false);
+			boolean isPassword = typedArray.getBoolean(R.styleable.InputView_inputPassword, false);
 			if (isPassword) {
 				// Only password fields get the custom keyboard attached. Other fields keep the
 				// system one.
@@ -125,7 +124,7 @@ public class InputView extends LinearLayout {
 				mKeyboard = new SafeInputKeyboard(mContext);
 				mKeyboard.attachTo(this);
 			}
-			boolean isShowDel = typedArray.getBoolean(4, true);
+			boolean isShowDel = typedArray.getBoolean(R.styleable.InputView_inputShowDel, true);
 			if (!isShowDel) {
 				mDelView.setVisibility(View.GONE);
 			}

@@ -12,6 +12,7 @@ import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.welravel.o2o.R;
 import com.welravel.o2o.RoundProgressBarAttrs;
 
 /**
@@ -53,13 +54,13 @@ public class RoundProgressBar extends View {
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, RoundProgressBarAttrs.RoundProgressBar);
 
         // 获取自定义属性和默认值
-        circleColor = mTypedArray.getColor(0, Color.RED);
-        progressColor = mTypedArray.getColor(1, Color.GREEN);
-        percentColor = mTypedArray.getColor(3, Color.GREEN);
-        percentTextSize = mTypedArray.getDimension(4, 15);
-        numberColor = mTypedArray.getColor(5, Color.GREEN);
-        numberTextSize = mTypedArray.getDimension(6, 15);
-        roundWidth = mTypedArray.getDimension(2, 5);
+        circleColor = mTypedArray.getColor(R.styleable.RoundProgressBar_circleColor, Color.RED);
+        progressColor = mTypedArray.getColor(R.styleable.RoundProgressBar_progressColor, Color.GREEN);
+        percentColor = mTypedArray.getColor(R.styleable.RoundProgressBar_percentColor, Color.GREEN);
+        percentTextSize = mTypedArray.getDimension(R.styleable.RoundProgressBar_percentTextSize, 15);
+        numberColor = mTypedArray.getColor(R.styleable.RoundProgressBar_numberColor, Color.GREEN);
+        numberTextSize = mTypedArray.getDimension(R.styleable.RoundProgressBar_numberTextSize, 15);
+        roundWidth = mTypedArray.getDimension(R.styleable.RoundProgressBar_roundWidth, 5);
 
         // The TypedArray is recycled once all values have been read.
         mTypedArray.recycle();
