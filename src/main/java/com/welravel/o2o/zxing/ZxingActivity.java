@@ -601,7 +601,7 @@ public class ZxingActivity extends BaseActivity<ZxingViewHolder> implements Surf
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("image/*");
             /*适配Android 4.4 start**/
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 intent.setAction(Intent.ACTION_GET_CONTENT);
             } else {
                 intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
