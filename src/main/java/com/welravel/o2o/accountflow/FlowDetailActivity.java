@@ -88,7 +88,7 @@ public class FlowDetailActivity extends BaseActivity<FlowDetailViewHolder> imple
 		if (result == null) {
 			toastMsg(StringRes.local_unknown);
 		} else if (result.isSuccess()) {
-			FlowDetailViewHolder holder = (FlowDetailViewHolder) mViewHolder;
+			FlowDetailViewHolder holder = mViewHolder;
 			holder.showDetail(result.getFlowDetail());
 		} else {
 			toastMsg(result.getMessage());

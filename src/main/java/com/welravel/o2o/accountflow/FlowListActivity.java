@@ -150,7 +150,7 @@ public class FlowListActivity extends BaseActivity<FlowListViewHolder> implement
 			if (currentPage == 1) {
 				mViewHolder.clearItems();
 			}
-			((FlowListViewHolder) mViewHolder).addItems(result.getFlowList());
+			mViewHolder.addItems(result.getFlowList());
 			// For example, page 2 of 3 keeps load-more enabled, while page 3 of 3 disables it.
 			if (currentPage < result.getTotalPages()) {
 				mViewHolder.enableLoadMore();

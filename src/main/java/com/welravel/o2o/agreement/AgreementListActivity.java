@@ -83,7 +83,7 @@ public class AgreementListActivity extends BaseActivity<AgreementListViewHolder>
 			items.add(AgreementItem.transferRule());
 		}
 		if (items.size() > 0) {
-			((AgreementListViewHolder)super.mViewHolder).setItems(items);
+			super.mViewHolder.setItems(items);
 		}
 		EventBus.getInstance().register(this.listListener);
 		super.mViewHolder.showLoading();
@@ -153,7 +153,7 @@ public class AgreementListActivity extends BaseActivity<AgreementListViewHolder>
 			if (result.getAgreements() != null && this.appendTransferRule) {
 				result.getAgreements().add(AgreementItem.transferRule());
 			}
-			((AgreementListViewHolder)super.mViewHolder).setItems(result.getAgreements());
+			super.mViewHolder.setItems(result.getAgreements());
 		} else {
 			super.toastMsg(result.getErrorMessage());
 		}

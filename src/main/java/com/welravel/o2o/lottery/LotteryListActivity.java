@@ -78,8 +78,7 @@ public class LotteryListActivity extends
 			// refresh and a reload after the shake screen.
 			if (pageIndex == 1)
 				mViewHolder.clearList();
-			((LotteryListViewHolder) mViewHolder)
-					.appendList(lotterylistresult.getList());
+			mViewHolder.appendList(lotterylistresult.getList());
 			// For example, with totalPages 3, loading stays enabled after pages 1 and 2 and is
 			// turned off after page 3.
 			if (pageIndex < totalPages)

@@ -86,7 +86,7 @@ public class PrizeListActivity extends
 			// come from the latest response.
 			if (pageIndex == 1)
 				mViewHolder.clearList();
-			((PrizeListViewHolder) mViewHolder).appendList(
+			mViewHolder.appendList(
 					prizelistresult.getList(), prizelistresult.getTotalCount(),
 					prizelistresult.getTotalAmount());
 			// For example, with totalPages 2, loading stays enabled after page 1 and is turned off

@@ -95,7 +95,7 @@ public abstract class LoanListFragment extends BaseFragment<LoanListViewHolder> 
                 if (this.pageIndex == 1) {
                     this.viewHolder.clearData();
                 }
-                ((LoanListViewHolder) this.viewHolder).addData(event.getLoanList());
+                this.viewHolder.addData(event.getLoanList());
 
                 if (this.pageIndex < totalPages) {// 当页数没有结束时允许加载更多
                     this.viewHolder.enableLoadMore();

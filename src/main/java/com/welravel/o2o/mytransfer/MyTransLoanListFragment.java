@@ -113,7 +113,7 @@ public abstract class MyTransLoanListFragment extends
                 viewHolder.clearData();
             }
 
-            ((MyTransLoanListViewHolder) viewHolder).addData(
+            viewHolder.addData(
                     response.getList());
 
             // Load-more stays on only while more pages remain. On page 2 of 3 it stays on, and on
