@@ -17,7 +17,7 @@ class DaikouBankInfoListener extends EventListener<BankInfoResponse> {
     public void onEvent(BankInfoResponse event) {
         host.mViewHolder.getLoadingView().setVisibility(View.GONE);
         if (event.isSuccess()) {
-            RegBindCardByDaikouActivity.access$1900(host, event);
+            RegBindCardByDaikouActivity.accessShowBankInfo(host, event);
         } else {
             host.handler.obtainMessage(1, event.getMessage()).sendToTarget();
         }

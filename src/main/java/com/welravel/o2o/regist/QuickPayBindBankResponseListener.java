@@ -13,6 +13,6 @@ class QuickPayBindBankResponseListener extends EventListener<QuickPayBindBankRes
 
     @Override
     public void onEvent(QuickPayBindBankResponse event) {
-        RegBindCardByQuickPayActivity.access$1800(host, event);
+        RegBindCardByQuickPayActivity.accessShowBindResult(host, event);
     }
 }

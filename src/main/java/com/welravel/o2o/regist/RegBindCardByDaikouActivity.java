@@ -292,7 +292,7 @@ public class RegBindCardByDaikouActivity extends BaseActivity<RegBindCardByDaiko
     /**
      * Static entry point that lets code outside this class reach the private showBankInfo.
      */
-    static void access$1900(RegBindCardByDaikouActivity activity, BankInfoResponse result) {
+    static void accessShowBankInfo(RegBindCardByDaikouActivity activity, BankInfoResponse result) {
         activity.showBankInfo(result);
     }
 

@@ -332,7 +332,7 @@ public class RegBindCardByQuickPayActivity extends BaseActivity<RegBindCardByQui
     /**
      * Static entry point that lets code outside this class reach the private showBindResult.
      */
-    static void access$1800(RegBindCardByQuickPayActivity activity, QuickPayBindBankResponse result) {
+    static void accessShowBindResult(RegBindCardByQuickPayActivity activity, QuickPayBindBankResponse result) {
         activity.showBindResult(result);
     }
 
