@@ -70,8 +70,8 @@ public class RegBindCardByQuickPayActivity extends BaseActivity<RegBindCardByQui
 
         // Both listeners are removed in unRegistListener(), which is the counterpart to these
         // calls.
-        EventBus.getInstance().register(bindListener);
         EventBus.getInstance().register(quickPayListener);
+        EventBus.getInstance().register(bindListener);
     }
 
     @Override
@@ -255,8 +255,8 @@ public class RegBindCardByQuickPayActivity extends BaseActivity<RegBindCardByQui
     @Override
     protected void unRegistListener() {
         super.unRegistListener();
-        EventBus.getInstance().unregister(bindListener);
         EventBus.getInstance().unregister(quickPayListener);
+        EventBus.getInstance().unregister(bindListener);
     }
 
     private boolean checkIdNo(String idNo) {
@@ -320,14 +320,14 @@ public class RegBindCardByQuickPayActivity extends BaseActivity<RegBindCardByQui
     Handler handler = new RegBindCardByQuickPayHandler(this);
 
     /**
-     * Despite its name, this listener receives QuickPayResponse, the result of the pay requests.
+     * Receives QuickPayResponse, the result of the pay requests.
      */
-    private EventListener<QuickPayResponse> bindListener = new QuickPayResponseListener(this);
+    private EventListener<QuickPayResponse> quickPayListener = new QuickPayResponseListener(this);
 
     /**
      * Receives QuickPayBindBankResponse, the result of the bind and modify-bind requests.
      */
-    private final EventListener<QuickPayBindBankResponse> quickPayListener = new QuickPayBindBankResponseListener(this);
+    private final EventListener<QuickPayBindBankResponse> bindListener = new QuickPayBindBankResponseListener(this);
 
     /**
      * Static entry point that lets code outside this class reach the private showBindResult.
