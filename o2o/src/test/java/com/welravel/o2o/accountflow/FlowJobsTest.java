@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the account flow, newest first and paged, filtered by type; one record. */
+/** The account flow, newest first and paged, filtered by type; one record. */
 public class FlowJobsTest extends AccountTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import o2o.server.O2oServer;
 
-/** Job 4: the account's status; the SMS check, then a new password (two entries alike, two kinds of characters) for the pay password and the login password. */
+/** The account's status; the SMS check, then a new password (two entries alike, two kinds of characters) for the pay password and the login password. */
 public class AccountInfoJobsTest extends AccountTest {
 
     /** Enters the password twice and submits; the alert's message. */

@@ -14,7 +14,7 @@ import com.welravel.o2o.model.AgreementItem;
 
 import org.junit.Test;
 
-/** Issue 15, job 4: the agreements of a loan (those of its type), from its detail, and one agreement. */
+/** The agreements of a loan (those of its type), from its detail, and one agreement. */
 public class AgreementJobsTest extends O2oTest {
 
     @Test

@@ -17,7 +17,7 @@ import java.time.Duration;
 
 import o2o.server.O2oServer;
 
-/** Job 1: a charge by withholding from the bound card, with its SMS code and agreement; unpaid until the bank pays. */
+/** A charge by withholding from the bound card, with its SMS code and agreement; unpaid until the bank pays. */
 public class ChargeJobsTest extends AccountTest {
 
     @Test

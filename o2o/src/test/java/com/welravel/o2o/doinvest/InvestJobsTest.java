@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 15, job 2: invest in a loan from its detail, paid from the balance; it then shows in tab B and My invest. */
+/** Invest in a loan from its detail, paid from the balance; it then shows in tab B and My invest. */
 public class InvestJobsTest extends O2oTest {
 
     /** The message of the alert shown last. */

@@ -21,7 +21,7 @@ import com.welravel.o2o.myinvest.MyInvestViewHolder;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 15, job 3: buy a transfer of the market with the pay password, or recharge; issue 16, job 6: its row in My invest opens it. */
+/** Buy a transfer of the market with the pay password, or recharge; its row in My invest opens it. */
 public class TransferBuyJobsTest extends O2oTest {
 
     /** The transfer of the market's row, with the pay password given and the agreement checked. */

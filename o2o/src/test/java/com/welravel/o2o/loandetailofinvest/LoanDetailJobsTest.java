@@ -16,7 +16,7 @@ import com.welravel.o2o.net.event.LoginIntentFactory;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 15, job 1: a loan's detail from tab B (info, status or product); invest while logged out signs in first. */
+/** A loan's detail from tab B (info, status or product); invest while logged out signs in first. */
 public class LoanDetailJobsTest extends O2oTest {
 
     /** The detail of the loan in the row of tab B's invest list. */

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Issue 15, job 6: the lotteries from the mine tab, a shake (the accelerometer past the threshold), a lottery's prizes, one prize, the rules page. */
+/** The lotteries from the mine tab, a shake (the accelerometer past the threshold), a lottery's prizes, one prize, the rules page. */
 public class LotteryJobsTest extends O2oTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1 of the start: the tabs, the mine tab behind the login, and Back. */
+/** The tabs, the mine tab behind the login, and Back. */
 public class MainTabJobsTest extends O2oTest {
 
     @Test

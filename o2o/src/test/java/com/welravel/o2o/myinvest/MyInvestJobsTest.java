@@ -14,7 +14,7 @@ import com.welravel.o2o.maintab.tabc.TabCFragment;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 16, job 6: My invest from the mine tab, its three lists (repaying, bidding, ended), and a row opening its loan (a transfer's row: TransferBuyJobsTest). */
+/** My invest from the mine tab, its three lists (repaying, bidding, ended), and a row opening its loan (a transfer's row: TransferBuyJobsTest). */
 public class MyInvestJobsTest extends O2oTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Job 7: My transfer's three tabs; releasing copies of a repaying investment with the pay password; the tabs then show the transfer. */
+/** My transfer's three tabs; releasing copies of a repaying investment with the pay password; the tabs then show the transfer. */
 public class MyTransferJobsTest extends AccountTest {
 
     @SuppressWarnings("unchecked")

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import o2o.server.O2oServer;
 
-/** Job 5: binding a card by withholding (with its micro-amount) and by quick pay (billing), their success screen, and the pay password. */
+/** Binding a card by withholding (with its micro-amount) and by quick pay (billing), their success screen, and the pay password. */
 public class BindCardJobsTest extends AccountTest {
 
     /** Fills the form's bank (of the spinner), card and place. */

@@ -16,7 +16,7 @@ import com.welravel.o2o.model.FlowItem;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: a withdrawal to the bound card, at most the balance and 1,000,000, with the pay password; the balance and the flow follow. */
+/** A withdrawal to the bound card, at most the balance and 1,000,000, with the pay password; the balance and the flow follow. */
 public class TixianJobsTest extends AccountTest {
 
     @Test

@@ -20,7 +20,7 @@ import com.welravel.o2o.user.UserManager;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 15, job 7: the web screen of a page's link (a transfer's agreement), with its title; back unless the user's refresh is running. */
+/** The web screen of a page's link (a transfer's agreement), with its title; back unless the user's refresh is running. */
 public class WebJobsTest extends O2oTest {
 
     @Test

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Issue 15, job 5: the scanner from tab B's scan button (the program's scan view over it, clear in
+ * The scanner from tab B's scan button (the program's scan view over it, clear in
  * the framing rect) reads an image of the album: a loan's code, a portal's URL, or no code.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

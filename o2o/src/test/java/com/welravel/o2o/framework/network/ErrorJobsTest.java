@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import o2o.server.O2oServer;
 
-/** Job 4: a failed reply shows its message; the server out of reach shows the network error. */
+/** A failed reply shows its message; the server out of reach shows the network error. */
 public class ErrorJobsTest extends O2oTest {
 
     @Test

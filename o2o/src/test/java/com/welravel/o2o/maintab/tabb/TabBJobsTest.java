@@ -16,7 +16,7 @@ import com.welravel.o2o.model.InvestParams;
 
 import org.junit.Test;
 
-/** Job 2: the invest tab's two lists from the stand-in, paged, refreshed, and their rows opening their screens. */
+/** The invest tab's two lists from the stand-in, paged, refreshed, and their rows opening their screens. */
 public class TabBJobsTest extends O2oTest {
 
     @Test

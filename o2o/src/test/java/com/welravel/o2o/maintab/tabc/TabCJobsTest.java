@@ -23,7 +23,7 @@ import com.welravel.o2o.tixian.AccountTiXianActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: the mine tab after sign-in, its refresh, and each menu item's screen. */
+/** The mine tab after sign-in, its refresh, and each menu item's screen. */
 public class TabCJobsTest extends O2oTest {
 
     @Test
