@@ -161,18 +161,18 @@ public class MobclickAgent {
         }
     }
 
-    static void savePageRecord(Context context, String pageName, String type, String duration,
+    static void savePageRecord(Context context, String pageName, String type, String flag,
                                boolean profileID) {
         Record record = new Record();
         record.setType(Constants.TYPE_PAGE);
         Date longSid = new Date();
         // sid is milliseconds since Constants.BASE; uploads read records in ascending sid order.
         record.setSid(longSid.getTime() - Constants.BASE);
-        Map tempMap = Util.getPageMap(context, pageName, type, duration, longSid);
+        Map tempMap = Util.getPageMap(context, pageName, type, flag, longSid);
         // Only the resume record (profileID true, no page name) stores its url for the later pause
         // record.
         if ((profileID) && (TextUtils.isEmpty(pageName)))
-            lastPageUrl = (String) tempMap.get("url");
+            lastPageUrl = (String) tempMap.get(Constants.URL);
         org.json.JSONObject json = new org.json.JSONObject(tempMap);
         record.setContent(json.toString());
         RecordDB recordDB = new RecordDB(context);
@@ -208,8 +208,7 @@ public class MobclickAgent {
         whereClause += "?)";
         args[recordList.size() - 1] = recordList.get(recordList.size() - 1).getID().toString();
         RecordDB db = new RecordDB(context);
-        int result = db.delete(context, whereClause, args);
-        return result;
+        return db.delete(context, whereClause, args);
     }
 
 }
