@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.veltabex.framework.network.model.TypedRequestParams;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.framework.util.AppUtil;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.user.prefs.PreferenceHelper;
 
 public class UpdateChecker {
@@ -17,7 +17,7 @@ public class UpdateChecker {
 
 	public void check(Activity activity) {
 		this.activity = activity;
-		TypedRequestParams request = ApiRequests2.checkAppVersion(String
+		TypedRequestParams request = ApiRequests.checkAppVersion(String
 				.valueOf(AppUtil.getVersionCode(activity)));
 		RequestManager.forTag(this).add(request,
 				new UpdateCallback(this, activity));

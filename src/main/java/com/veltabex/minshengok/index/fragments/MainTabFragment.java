@@ -27,7 +27,6 @@ import com.veltabex.minshengok.base.BaseFragment;
 import com.veltabex.minshengok.mall.MallNavigator;
 import com.veltabex.minshengok.personal.EmptyHolder;
 import com.veltabex.minshengok.request.ApiRequests;
-import com.veltabex.minshengok.request.ApiRequests2;
 import com.veltabex.minshengok.request.TradeRequests;
 import com.veltabex.minshengok.index.bean.IndexFloorListResult;
 import com.veltabex.minshengok.index.views.BaseFloorView;
@@ -167,7 +166,7 @@ public class MainTabFragment extends BaseFragment {
      * timed out.
      */
     final void loadShopByCoordinate(boolean isFromRefresh, String longitude, String latitude) {
-        TypedRequestParams requestParams = ApiRequests2.searchDefaultShop(longitude, latitude);
+        TypedRequestParams requestParams = ApiRequests.searchDefaultShop(longitude, latitude);
 
         ShopLocationCallback task = new ShopLocationCallback(
                 this, loadingView, new DialogErrorHandler(getActivity()), isFromRefresh

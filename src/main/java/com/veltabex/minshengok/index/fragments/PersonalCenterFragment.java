@@ -21,7 +21,7 @@ import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.framework.view.NoScrollGridview;
 import com.veltabex.minshengok.base.BaseFragment;
 import com.veltabex.minshengok.index.NoOpCallback;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.index.bean.PersonalCernterGridResult$ResultEntity$DataEntity;
 import com.veltabex.minshengok.order.activity.MyOrderActivity;
 import com.veltabex.minshengok.personal.activity.MyFeedbackActivity;
@@ -96,7 +96,7 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
 
 
     private void loadUserInfo() {
-        RequestManager.forTag(this).newGsonRequest(ApiRequests2.getMemberInfo(),
+        RequestManager.forTag(this).newGsonRequest(ApiRequests.getMemberInfo(),
                 new PersonalCenterUserInfoCallback(this,getActivity()));
     }
 

@@ -1,6 +1,6 @@
 package com.veltabex.minshengok.personal.activity;
 
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.minshengok.user.UserCallback;
 import com.veltabex.minshengok.user.bean.User;
@@ -18,7 +18,7 @@ class AddAddressUserCallback implements UserCallback {
          */
         @Override
         public void onSuccess(User user) {
-            RequestManager.forTag(this).add(ApiRequests2.addAddress(user.getId(), activity.name, activity.phone, activity.detailedAddress, activity.checkFlag, activity.areaId, activity.areaCode, activity.zipCode),
+            RequestManager.forTag(this).add(ApiRequests.addAddress(user.getId(), activity.name, activity.phone, activity.detailedAddress, activity.checkFlag, activity.areaId, activity.areaCode, activity.zipCode),
                     new AddAddressSubmitCallback(this, activity));
         }
 

@@ -1,6 +1,6 @@
 package com.veltabex.minshengok.personal.activity;
 
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.minshengok.user.UserCallback;
 import com.veltabex.minshengok.user.bean.User;
@@ -18,7 +18,7 @@ class EditAddressUserCallback implements UserCallback {
         @Override
         public void onSuccess(User user) {
             RequestManager.forTag(this).add(
-                    ApiRequests2.getAddressList(user.getId()),
+                    ApiRequests.getAddressList(user.getId()),
                     new AddressListCallback(this, activity));
         }
 

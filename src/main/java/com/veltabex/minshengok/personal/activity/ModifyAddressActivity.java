@@ -19,7 +19,7 @@ import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.framework.view.AlphaButton;
 import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.mall.activity.AddressChooseActivity;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 
 //修改收货人地址
 public class ModifyAddressActivity extends BaseActivity {
@@ -207,7 +207,7 @@ public class ModifyAddressActivity extends BaseActivity {
         // The update is sent directly with addressId and userId from the intent and the current
         // checkFlag. The request is tagged with this activity, and ModifyAddressCallback handles
         // the reply.
-        RequestManager.forTag(this).add(ApiRequests2.updateAddress(addressId,
+        RequestManager.forTag(this).add(ApiRequests.updateAddress(addressId,
                 userId, name, phone, detailedAddress, checkFlag, areaId, areaCode,zipCode),
                 new ModifyAddressCallback(this, this));
     }

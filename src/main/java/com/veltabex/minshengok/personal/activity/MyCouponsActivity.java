@@ -13,7 +13,7 @@ import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.minshengok.base.BaseActivity;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.user.NoUserException;
 import com.veltabex.minshengok.user.UserManager;
 
@@ -77,7 +77,7 @@ public class MyCouponsActivity extends BaseActivity {
         } catch (NoUserException e) {
             e.printStackTrace();
         }
-        RequestManager.forTag(this).add(ApiRequests2.getCouponList(userId, String.valueOf(currentTab + 1)),
+        RequestManager.forTag(this).add(ApiRequests.getCouponList(userId, String.valueOf(currentTab + 1)),
                 new CouponLoadCallback(this, this));
     }
 

@@ -12,7 +12,7 @@ import cn.soltafen.community.sale.R;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.personal.bean.MyScan;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 
 //个人信息-我的邀请
 public class MyScanActivity extends BaseActivity {
@@ -34,7 +34,7 @@ public class MyScanActivity extends BaseActivity {
         setContentView(R.layout.activity_myscan);
         setTitleText("我的邀请");
         ButterKnife.bind(this);
-        RequestManager.forTag(this).add(ApiRequests2.getRecommendMember(), new MyScanCallback(this, this));
+        RequestManager.forTag(this).add(ApiRequests.getRecommendMember(), new MyScanCallback(this, this));
     }
 
     //我的二维码: the QR of my invite code

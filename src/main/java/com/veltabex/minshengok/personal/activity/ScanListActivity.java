@@ -11,7 +11,7 @@ import cn.soltafen.community.sale.R;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.personal.adapter.MyScanListAdapter;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 
 /**
  * The list of scanned entries loads once, when the activity is created.
@@ -34,6 +34,6 @@ public class ScanListActivity extends BaseActivity {
     //加载扫描列表
     private void loadScanList() {
         // The request is tagged with this activity. ScanListLoadCallback receives the result.
-        RequestManager.forTag(this).newGsonRequest(ApiRequests2.getRecommendMember(),new ScanListLoadCallback(this,this));
+        RequestManager.forTag(this).newGsonRequest(ApiRequests.getRecommendMember(),new ScanListLoadCallback(this,this));
     }
 }

@@ -21,7 +21,7 @@ import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.mall.MallNavigator;
 import com.veltabex.minshengok.personal.EmptyHolder;
 import com.veltabex.minshengok.personal.bean.CommunityShop;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.request.TradeRequests;
 import com.veltabex.minshengok.user.NoUserException;
 import com.veltabex.minshengok.user.UserManager;
@@ -115,7 +115,7 @@ public class SelectShopActivity extends BaseActivity implements View.OnClickList
 	}
 	//加载当前门店  请求连接
 	private void loadCurrentShop(String string) {
-		RequestManager.forTag(this).newGsonRequest(ApiRequests2.getCommunityShopInfo(string), new ShopInfoLoadCallback(this, this));
+		RequestManager.forTag(this).newGsonRequest(ApiRequests.getCommunityShopInfo(string), new ShopInfoLoadCallback(this, this));
 	}
 	//显示附近门店
 	void renderNearbyShops(List<CommunityShop> shops) {
@@ -145,7 +145,7 @@ public class SelectShopActivity extends BaseActivity implements View.OnClickList
 	}
 	//附近门店  请求连接
 	void loadShopsAtLocation(String lat, String lng) {
-		RequestManager.forTag(this).newGsonRequest(ApiRequests2.searchShopByCoordinate(lat, lng), new NearbyShopCallback(this,this));
+		RequestManager.forTag(this).newGsonRequest(ApiRequests.searchShopByCoordinate(lat, lng), new NearbyShopCallback(this,this));
 	}
 
 	View.OnClickListener createShopItemClickListener(final CommunityShop shop) {
@@ -220,18 +220,18 @@ public class SelectShopActivity extends BaseActivity implements View.OnClickList
 		if (TextUtils.isEmpty(key)) {
 			key = userId;
 		}
-		RequestManager.forTag(this).newGsonRequest(ApiRequests2.cleanByCartKey(userId, key), new SelectShopCallback(this,this));
+		RequestManager.forTag(this).newGsonRequest(ApiRequests.cleanByCartKey(userId, key), new SelectShopCallback(this,this));
 	}
 
 	final void updateUserShop() {
 		// Does nothing until currentShop has been set.
 		if (currentShop != null) {
-			RequestManager.forTag(this).newGsonRequest(ApiRequests2.updateShopId(getUserIdSafe(), currentShop.getCommunityShopId()), new ChangeShopCallback(this,this));
+			RequestManager.forTag(this).newGsonRequest(ApiRequests.updateShopId(getUserIdSafe(), currentShop.getCommunityShopId()), new ChangeShopCallback(this,this));
 		}
 	}
 
 	private void bindShopToUser(final CommunityShop shop) {
-		RequestManager.forTag(this).newGsonRequest(ApiRequests2.updateShopId(userId, shop.getCommunityShopId()), new BindShopCallback(this, this,shop));
+		RequestManager.forTag(this).newGsonRequest(ApiRequests.updateShopId(userId, shop.getCommunityShopId()), new BindShopCallback(this, this,shop));
 	}
 
 	@Override

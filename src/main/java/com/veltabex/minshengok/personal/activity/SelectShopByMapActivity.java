@@ -28,7 +28,7 @@ import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.framework.view.AlphaButton;
 import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.personal.bean.CommunityShop;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public class SelectShopByMapActivity extends BaseActivity implements View.OnClic
      * when the result arrives.
      */
     void queryShopsNearby(String longitude, String latitude) {
-        RequestManager.forTag(this).add(ApiRequests2.searchShopByCoordinate(longitude, latitude),
+        RequestManager.forTag(this).add(ApiRequests.searchShopByCoordinate(longitude, latitude),
                 new NearbyShopQueryCallback(this, this, longitude, latitude));
     }
 

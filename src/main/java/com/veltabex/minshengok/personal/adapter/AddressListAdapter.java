@@ -19,7 +19,7 @@ import com.veltabex.framework.dialog.DialogFactory;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.minshengok.mall.bean.AddressList.AddressResponseListEntity;
 import com.veltabex.minshengok.personal.activity.EditAddressListActivity;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 
 import java.util.List;
 
@@ -174,7 +174,7 @@ public class AddressListAdapter extends BaseAdapter {
      */
     final void submitAddress(final String userId, final String addressId, final String flag, final ViewHolder holder, final AddressResponseListEntity entity, final int position) {
         RequestManager.forTag(this).newGsonRequest(
-                ApiRequests2.setDefaultAddress(userId, addressId, flag),
+                ApiRequests.setDefaultAddress(userId, addressId, flag),
                 new SetDefaultCallback(this, activity, entity, flag, holder,position));
 
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.veltabex.framework.network.model.TypedRequestParams;
 import com.veltabex.framework.network.ui.RequestManager;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 
 /**
  * Positive button of the delete dialog. It only sends the delete request; the row is removed
@@ -24,7 +24,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		TypedRequestParams request =ApiRequests2.deleteAddress(addressId);
+		TypedRequestParams request =ApiRequests.deleteAddress(addressId);
 		// The request is tagged with this listener instance, so each confirmation gets its own
 		// tag.
 		RequestManager.forTag(DeleteConfirmListener.this).execute(

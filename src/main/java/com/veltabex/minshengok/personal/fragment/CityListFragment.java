@@ -16,7 +16,7 @@ import com.veltabex.minshengok.personal.activity.SelectShopByListActivity;
 import com.veltabex.minshengok.personal.adapter.CityItem;
 import com.veltabex.minshengok.personal.adapter.CityListAdapter;
 import com.veltabex.minshengok.personal.bean.CityModel;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.widget.SideBar;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -82,7 +82,7 @@ public class CityListFragment extends BaseFragment implements AdapterView.OnItem
 	}
 	
 	private void loadCities(){
-		RequestManager.forTag(this).newGsonRequest(ApiRequests2.getAreaList(), new CityListTask(this, getActivity()));
+		RequestManager.forTag(this).newGsonRequest(ApiRequests.getAreaList(), new CityListTask(this, getActivity()));
 	}
 
 }

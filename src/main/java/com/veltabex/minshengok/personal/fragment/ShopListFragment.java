@@ -11,7 +11,7 @@ import cn.soltafen.community.sale.R;
 import com.veltabex.framework.base.BaseFragment;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.minshengok.personal.bean.CommunityShop;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ShopListFragment extends BaseFragment {
 	}
 	
 	private void loadShops(){
-		RequestManager.forTag(this).newGsonRequest(ApiRequests2.getCommunityShopList(cityName), new ShopListTask(this, getActivity()));
+		RequestManager.forTag(this).newGsonRequest(ApiRequests.getCommunityShopList(cityName), new ShopListTask(this, getActivity()));
 	}
 
 }

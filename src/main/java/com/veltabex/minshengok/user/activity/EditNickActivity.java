@@ -12,7 +12,7 @@ import cn.soltafen.community.sale.R;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.minshengok.base.BaseActivity;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.user.NoUserException;
 import com.veltabex.minshengok.user.UserManager;
 
@@ -49,6 +49,6 @@ public class EditNickActivity extends BaseActivity {
         } catch (NoUserException e) {
             e.printStackTrace();
         }
-        RequestManager.forTag(this).add(ApiRequests2.updateNickName(memberId, nick), new EditNickCallback(this, this));
+        RequestManager.forTag(this).add(ApiRequests.updateNickName(memberId, nick), new EditNickCallback(this, this));
     }
 }

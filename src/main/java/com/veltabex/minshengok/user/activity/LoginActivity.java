@@ -22,7 +22,7 @@ import com.veltabex.framework.util.PhoneUtil;
 import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.index.HomeNavigator;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.user.UserManager;
 import com.veltabex.minshengok.user.bean.User;
 
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void login(String phoneNumber, String password) {
         RequestManager.forTag(this)
-                .add(ApiRequests2.login(phoneNumber, password), new LoginCallback(this, this));
+                .add(ApiRequests.login(phoneNumber, password), new LoginCallback(this, this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.personal.activity.SelectShopActivity;
 import com.veltabex.minshengok.personal.bean.ShopInfoResult;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.user.UserManager;
 
 /**
@@ -42,7 +42,7 @@ public class MyShopActivity extends BaseActivity {
         super.onStart();
         if (!TextUtils.isEmpty(UserManager.getShopId())) {
             RequestManager.forTag(this)
-                    .add(ApiRequests2.getCommunityShopInfo(UserManager.getShopId()), new MyShopInfoCallback(this, this));
+                    .add(ApiRequests.getCommunityShopInfo(UserManager.getShopId()), new MyShopInfoCallback(this, this));
         }
     }
 

@@ -23,7 +23,7 @@ import com.veltabex.framework.view.AlphaButton;
 import com.veltabex.minshengok.StatsTracker;
 import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.personal.AddressNavigator;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.request.Constants2;
 import com.veltabex.minshengok.user.UserManager;
 import com.veltabex.minshengok.user.watcher.ClearIconWatcher;
@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity implements View.OnFocusChange
         if (!TextUtils.isEmpty(UserManager.getShopId())) {
             shopId = UserManager.getShopId();
             RequestManager.forTag(this)
-                    .add(ApiRequests2.getCommunityShopInfo(UserManager.getShopId()), new RegisterShopInfoCallback(this, this));
+                    .add(ApiRequests.getCommunityShopInfo(UserManager.getShopId()), new RegisterShopInfoCallback(this, this));
         }
     }
 
@@ -175,7 +175,7 @@ public class RegisterActivity extends BaseActivity implements View.OnFocusChange
         String invitationCode = invitationCodeEt.getText().toString();
         // 注册
         RequestManager.forTag(this)
-                .add(ApiRequests2.register(phone, pwd, phone, validCode, shopId, invitationCode),
+                .add(ApiRequests.register(phone, pwd, phone, validCode, shopId, invitationCode),
                         new RegisterCallback(this, this));
     }
 
@@ -205,7 +205,7 @@ public class RegisterActivity extends BaseActivity implements View.OnFocusChange
         } else {
             if (PhoneUtil.isMobileNumber(phone)) {
                 RequestManager.forTag(this)
-                        .add(ApiRequests2.sendSms(phone, "1"), new RegisterSmsCallback(this, this));
+                        .add(ApiRequests.sendSms(phone, "1"), new RegisterSmsCallback(this, this));
             } else {
                 ToastUtil.showToast( getApplicationContext(), R.string.tip_input_mobile_check);
             }

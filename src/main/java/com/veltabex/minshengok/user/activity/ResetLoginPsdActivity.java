@@ -19,7 +19,7 @@ import com.veltabex.framework.util.PhoneUtil;
 import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.framework.view.AlphaButton;
 import com.veltabex.minshengok.base.BaseActivity;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.user.watcher.ClearIconWatcher;
 
 /**
@@ -77,7 +77,7 @@ public class ResetLoginPsdActivity extends BaseActivity implements View.OnFocusC
         } else {
             if (PhoneUtil.isMobileNumber(phone)) {
                 RequestManager.forTag(this)
-                        .add(ApiRequests2.sendSms(phone, "2"), new ResetSmsCallback(this, this));
+                        .add(ApiRequests.sendSms(phone, "2"), new ResetSmsCallback(this, this));
             } else {
                 ToastUtil.showToast( getApplicationContext(), R.string.tip_input_mobile_check);
             }
@@ -125,7 +125,7 @@ public class ResetLoginPsdActivity extends BaseActivity implements View.OnFocusC
         } else {
             // Reached only when both password entries are equal.
             RequestManager.forTag(this).add(
-                    ApiRequests2.modifyPassword(phone, pwd, phone, code), new ResetPsdCallback(this, this));
+                    ApiRequests.modifyPassword(phone, pwd, phone, code), new ResetPsdCallback(this, this));
         }
     }
 

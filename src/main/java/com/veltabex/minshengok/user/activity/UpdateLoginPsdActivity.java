@@ -16,7 +16,7 @@ import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.framework.view.AlphaButton;
 import com.veltabex.minshengok.base.BaseActivity;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.user.NoUserException;
 import com.veltabex.minshengok.user.UserManager;
 import com.veltabex.minshengok.user.watcher.ClearIconWatcher;
@@ -107,7 +107,7 @@ public class UpdateLoginPsdActivity extends BaseActivity implements View.OnFocus
         }
         // The request is registered under this activity's tag, and its outcome is handled by
         // UpdatePsdCallback.
-        RequestManager.forTag(this).add(ApiRequests2.updatePassword(userName, oldPassword, newPassword), new UpdatePsdCallback(this, this));
+        RequestManager.forTag(this).add(ApiRequests.updatePassword(userName, oldPassword, newPassword), new UpdatePsdCallback(this, this));
 
     }
 

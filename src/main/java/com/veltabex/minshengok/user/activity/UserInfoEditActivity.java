@@ -30,7 +30,7 @@ import com.veltabex.framework.view.AlphaButton;
 import com.veltabex.minshengok.base.BaseActivity;
 import com.veltabex.minshengok.personal.activity.EditAddressListActivity;
 import com.veltabex.minshengok.personal.activity.MyScanActivity;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.user.NoUserException;
 import com.veltabex.minshengok.user.UserManager;
 import com.veltabex.minshengok.user.bean.UserInfoResult;
@@ -93,7 +93,7 @@ public class UserInfoEditActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void loadUserInfo() {
-        RequestManager.forTag(this).add(ApiRequests2.getMemberInfo(), new UserInfoCallback(this, this));
+        RequestManager.forTag(this).add(ApiRequests.getMemberInfo(), new UserInfoCallback(this, this));
     }
 
     /**
@@ -328,7 +328,7 @@ public class UserInfoEditActivity extends BaseActivity implements View.OnClickLi
             } catch (NoUserException e) {
                 e.printStackTrace();
             }
-            RequestManager.forTag(this).add(ApiRequests2.uploadIcon(memberId, imageBase64data), new UploadHeadCallback(
+            RequestManager.forTag(this).add(ApiRequests.uploadIcon(memberId, imageBase64data), new UploadHeadCallback(
                     this, this));
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.veltabex.minshengok.accounts.AccountActivity;
 import com.veltabex.minshengok.mall.activity.AddressChooseActivity;
 import com.veltabex.minshengok.personal.adapter.AddressListAdapter;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.user.UserManager;
 
 import org.junit.Test;
@@ -79,7 +79,7 @@ public class AddressTest extends PersonalPaths {
     public void choosesAnAddressAtCheckout() throws Exception {
         AccountActivity account = checkout();
         assertEquals("张三  13800138000", text(account, R.id.tv_account_name));
-        send(ApiRequests2.addAddress(UserManager.getUser().getId(), "李四", "13912345678", "天河路385号", "0", "440106", "440106", "510620"));
+        send(ApiRequests.addAddress(UserManager.getUser().getId(), "李四", "13912345678", "天河路385号", "0", "440106", "440106", "510620"));
         click(account, R.id.rl_account_adress_box);
         EditAddressListActivity list = next();
         waitUntil(() -> list.adapter != null);
@@ -145,7 +145,7 @@ public class AddressTest extends PersonalPaths {
     @Test
     public void setsTheDefault() throws Exception {
         EditAddressListActivity list = addresses(PHONE);
-        send(ApiRequests2.addAddress(UserManager.getUser().getId(), "李四", "13912345678", "天河路385号", "0", "440106", "440106", "510620"));
+        send(ApiRequests.addAddress(UserManager.getUser().getId(), "李四", "13912345678", "天河路385号", "0", "440106", "440106", "510620"));
         reload(list);
         list.addressList.getChildAt(1).findViewById(R.id.address_check_cb).performClick();
         waitUntil(() -> "1".equals(list.adapter.getEntities().get(1).getDefaultFlag()));

@@ -13,7 +13,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 
 import org.junit.Test;
 
@@ -27,8 +27,8 @@ public class InviteTest extends PersonalPaths {
     public void showsTheCountTheCodeItsQrAndTheInvitedUsers() throws Exception {
         Activity info = personalInfo(PHONE);
         String invited = "13900139000";
-        send(ApiRequests2.sendSms(invited, "1"));
-        send(ApiRequests2.register(invited, "pass1234", invited, ApiServer.smsCode(invited), "1002", "MS10001"));
+        send(ApiRequests.sendSms(invited, "1"));
+        send(ApiRequests.register(invited, "pass1234", invited, ApiServer.smsCode(invited), "1002", "MS10001"));
         click(info, R.id.rl_scan);
         MyScanActivity scan = next();
         waitUntil(() -> !text(scan, R.id.myscan_codeedit_tv).isEmpty());

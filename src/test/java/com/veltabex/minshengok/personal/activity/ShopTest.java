@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.amap.api.maps.model.Marker;
 import com.veltabex.minshengok.index.HomeActivity;
 import com.veltabex.minshengok.personal.bean.CommunityShop;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.user.UserManager;
 import com.veltabex.minshengok.user.activity.MyShopActivity;
 import com.veltabex.minshengok.user.bean.User;
@@ -228,6 +228,6 @@ public class ShopTest extends PersonalPaths {
         assertTrue(select.isFinishing());
         assertEquals("1002", UserManager.getShopId());
         assertTrue(home.findViewById(R.id.home_tab5).isSelected());
-        assertEquals("1002", PersonalPaths.<User>send(ApiRequests2.login("13800138001", PASSWORD)).getShopId());
+        assertEquals("1002", PersonalPaths.<User>send(ApiRequests.login("13800138001", PASSWORD)).getShopId());
     }
 }
