@@ -156,7 +156,7 @@ public class ShopCartActivity extends BaseActivity {
      * @param groupPosition
      * @param childPosition
      */
-    public void addToCart(String productNo,int groupPosition,int childPosition) {
+    public void removeFromCart(String productNo,int groupPosition,int childPosition) {
 
         // An empty stored cart key falls back to the user ID, the same rule used by loadCartList
         // and deleteShopCart.

@@ -4,20 +4,20 @@ import android.view.View;
 
 class CartUpdateClickListener implements View.OnClickListener {
     final ShopCartSingleListAdapter adapter;
-    final String value;
-    final int position;
-    final int count;
+    final String productNo;
+    final int groupPosition;
+    final int childPosition;
 
-    CartUpdateClickListener(ShopCartSingleListAdapter shopCartSingleListAdapter, String str, int i, int i2) {
+    CartUpdateClickListener(ShopCartSingleListAdapter shopCartSingleListAdapter, String productNo, int groupPosition, int childPosition) {
         adapter = shopCartSingleListAdapter;
-        value = str;
-        position = i;
-        count = i2;
+        this.productNo = productNo;
+        this.groupPosition = groupPosition;
+        this.childPosition = childPosition;
     }
 
     @Override
     public void onClick(View v) {
-        // Forwards the stored value, position and count unchanged to the activity.
-        adapter.activity.addToCart(value, position, count);
+        // Forwards the stored product number and row positions unchanged to the activity.
+        adapter.activity.removeFromCart(productNo, groupPosition, childPosition);
     }
 }
