@@ -20,7 +20,7 @@ class AllOrderCanceledDetailsListener implements OnPageClickListener {
     }
 
     @Override
-    public void onPageClick(View villageHot, int position1) {
+    public void onPageClick(View view, int clickedPosition) {
         Intent intent = new Intent(adapter.context, OrderDetailsActivity.class);
         intent.putExtra("order_num", ((OrderListAllResult.UserOrderAppListEntity) adapter.orders.get(position)).getOrderNo());
         intent.putExtra("status", "已取消");

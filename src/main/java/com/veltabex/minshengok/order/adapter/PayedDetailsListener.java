@@ -21,7 +21,7 @@ class PayedDetailsListener implements OnPageClickListener {
     }
 
     @Override
-    public void onPageClick(View villageHot, int position1) {
+    public void onPageClick(View view, int clickedPosition) {
         Intent intent = new Intent(adapter.context, OrderDetailsActivity.class);
         // The sub-order number, not a main order number, is sent as "order_num".
         intent.putExtra("order_num", ((OrderListPayedResult$OrderSubDetailDtoAppListEntity) adapter.orders.get(position)).getOrderSubNo());
