@@ -1,5 +1,6 @@
 package com.veltabex.minshengok.order.fragments;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import cn.soltafen.community.sale.R;
@@ -19,12 +20,11 @@ class NoPayFragmentLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     @SuppressWarnings("deprecation")
 	@Override
     public void onGlobalLayout() {
-        // With hasMore false and canLoadMore true, hide the spinner (8, GONE) and show the no-more
-        // text (0, VISIBLE).
+        // With hasMore false and canLoadMore true, hide the spinner and show the no-more text.
         if (!this.fragment.hasMore && OrderUtils.canLoadMore(this.fragment.lvMyShoppingOrderNopay)) {
-            this.fragment.footerView.findViewById(R.id.layout_loading).setVisibility(8);
-            this.fragment.footerView.findViewById(R.id.tv_nomore).setVisibility(0);
-            this.fragment.footerView.setVisibility(0);
+            this.fragment.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
+            this.fragment.footerView.findViewById(R.id.tv_nomore).setVisibility(View.VISIBLE);
+            this.fragment.footerView.setVisibility(View.VISIBLE);
         }
         // Unregisters itself, so this runs after the first layout only.
         this.fragment.lvMyShoppingOrderNopay.getViewTreeObserver().removeGlobalOnLayoutListener(this);
