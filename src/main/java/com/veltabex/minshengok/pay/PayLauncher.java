@@ -28,9 +28,8 @@ public class PayLauncher {
     public static void startPayActivity(Context context, int payType, String tradeNo, String orderFrom, String orderAmount) {
         try {
             Intent intent = new Intent(context, PayActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK, needed when started outside an activity
             if (context instanceof Application) {
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("outTradeNo", tradeNo);
             intent.putExtra("user", orderFrom);
@@ -50,9 +49,8 @@ public class PayLauncher {
             // Stored before launching, so it stays registered even if startActivity throws.
             payResultListener = listener;
             Intent intent = new Intent(context, PayActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK, needed when started outside an activity
             if (context instanceof Application) {
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("outTradeNo", tradeNo);
             intent.putExtra("user", orderFrom);
