@@ -91,7 +91,7 @@ public class ChargeBindCardActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903060);
+        setContentView(R.layout.activity_charge_bind_card);
         // The extra's key carries the ActivatePreCardActivity prefix. When the extra is absent,
         // forResult stays false.
         forResult = getIntent().getBooleanExtra("ActivatePreCardActivity_EXTRA_FOR_RESULT", false);

@@ -26,7 +26,7 @@ public class EditPayPasswdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Reuses the login-password layout and field ids. Only the page title is changed, in
         // initViews.
-        setContentView(2130903067);
+        setContentView(R.layout.activity_edit_login_passwd);
         initViews();
     }
 

@@ -51,7 +51,7 @@ public class GetCashActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903069);
+        setContentView(R.layout.activity_get_cash);
         // Must run before initViews, which builds the adapter from cards. It must also run before
         // updateLocationVisibility, which reads selectedCard.
         loadCardsFromIntent();

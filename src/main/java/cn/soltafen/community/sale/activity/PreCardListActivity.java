@@ -26,7 +26,7 @@ public class PreCardListActivity extends BaseActivity implements OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903118);
+		setContentView(R.layout.activity_precard_list);
 		// The balance is fetched once here, while the list is reloaded in every onResume, so it
 		// refreshes after returning from activation.
 		initViews();
