@@ -90,11 +90,11 @@ public class AccountResultActivity extends BaseActivity implements View.OnClickL
                     case 1:
                         // Without a cardList extra, charging again starts from card binding; with
                         // one, the list is forwarded so ChargeActivity can offer those cards.
-                        if(getIntent().getSerializableExtra("cardList")==null){
+                        if(getIntent().getSerializableExtra(GetCashActivity.EXTRA_CARD_LIST)==null){
                             intent = new Intent(AccountResultActivity.this, ChargeBindCardActivity.class);
                         }else{
                             intent = new Intent(AccountResultActivity.this, ChargeActivity.class);
-                            intent.putExtra("cardList",getIntent().getSerializableExtra("cardList"));
+                            intent.putExtra(GetCashActivity.EXTRA_CARD_LIST,getIntent().getSerializableExtra(GetCashActivity.EXTRA_CARD_LIST));
                         }
                         startActivity(intent);
                         // Finishing removes this result page, so going back from the next page
@@ -103,7 +103,7 @@ public class AccountResultActivity extends BaseActivity implements View.OnClickL
                         break;
                     case 2:
                         intent = new Intent(AccountResultActivity.this, GetCashActivity.class);
-                        intent.putExtra("cardList",getIntent().getSerializableExtra("cardList"));
+                        intent.putExtra(GetCashActivity.EXTRA_CARD_LIST,getIntent().getSerializableExtra(GetCashActivity.EXTRA_CARD_LIST));
                         startActivity(intent);
                         finish();
                         break;

@@ -23,7 +23,7 @@ class CashCallback extends LoadingDialogHandler<BaseRequestResponse<Object>> {
     public void onResponse(BaseRequestResponse<Object> response) {
         Intent intent = new Intent(host, AccountResultActivity.class);
         intent.putExtra("result_type", 2);
-        intent.putExtra("cardList", new ArrayList<Object>(host.cards));
+        intent.putExtra(GetCashActivity.EXTRA_CARD_LIST, new ArrayList<Object>(host.cards));
         host.startActivity(intent);
         host.finish();
     }

@@ -98,7 +98,7 @@ public class ChargeActivity extends BaseActivity implements OnClickListener,SmsC
 	
 	@SuppressWarnings("unchecked")
 	private void loadCards() {
-		accountCards = (List<AccountCard>) getIntent().getSerializableExtra("cardList");
+		accountCards = (List<AccountCard>) getIntent().getSerializableExtra(GetCashActivity.EXTRA_CARD_LIST);
 		if(accountCards == null || accountCards.size() <= 0){
 			return;
 		}

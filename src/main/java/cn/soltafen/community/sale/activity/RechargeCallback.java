@@ -33,7 +33,7 @@ class RechargeCallback extends SaleApiRequestListener {
             intent.putExtra("bank", activity.selectedCard.getBeBankName());
             intent.putExtra("cardno", activity.selectedCard.getBankNo());
             intent.putExtra("chargeamount", amount);
-            intent.putExtra("cardList", new ArrayList<Object>(activity.accountCards));
+            intent.putExtra(GetCashActivity.EXTRA_CARD_LIST, new ArrayList<Object>(activity.accountCards));
             activity.startActivity(intent);
         }
         activity.finish();
