@@ -106,7 +106,7 @@ public class GetCashActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    static final String EXTRA_CARD_LIST = "cardList";
+    public static final String EXTRA_CARD_LIST = "cardList";
 
     void submitCash() {
         if (selectedCard == null) {

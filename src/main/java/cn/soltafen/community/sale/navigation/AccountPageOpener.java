@@ -44,7 +44,7 @@ public class AccountPageOpener {
                     intent = new Intent(activity, ChargeBindCardActivity.class);
                 } else {
                     intent = new Intent(activity, charge ? ChargeActivity.class : GetCashActivity.class);
-                    intent.putExtra("cardList", cards);
+                    intent.putExtra(GetCashActivity.EXTRA_CARD_LIST, cards);
                 }
                 activity.startActivity(intent);
             }
