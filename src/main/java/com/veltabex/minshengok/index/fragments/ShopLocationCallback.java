@@ -3,7 +3,6 @@ package com.veltabex.minshengok.index.fragments;
 import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.framework.network.ui.ErrorHandler;
 import com.veltabex.framework.network.ui.LoadingView;
-import com.veltabex.minshengok.personal.bean.CommunityShop;
 import com.veltabex.minshengok.personal.bean.SearchShopByCoordinateContent;
 import com.veltabex.minshengok.user.UserManager;
 
@@ -23,7 +22,7 @@ class ShopLocationCallback extends BaseTask<SearchShopByCoordinateContent> {
         // The first shop found is stored as the default, so later loads skip the coordinate
         // lookup. With no shop near, the floors load without one.
         if (response.getCommunityShopList() != null && !response.getCommunityShopList().isEmpty()) {
-        String shopId = ((CommunityShop) response.getCommunityShopList().get(0)).getCommunityShopId();
+        String shopId = response.getCommunityShopList().get(0).getCommunityShopId();
         UserManager.setShopId(shopId);
         }
 

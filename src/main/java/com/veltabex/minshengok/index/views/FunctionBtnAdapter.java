@@ -10,8 +10,7 @@ import com.veltabex.minshengok.index.bean.IndexButtonResult;
 import com.veltabex.minshengok.index.bean.IndexButtonResult.IndexButton;
 
 /**
- * Lists function buttons. Every entry must be an IndexButton, because getButton casts to that
- * type.
+ * Lists function buttons.
  */
 class FunctionBtnAdapter extends BaseAdapter {
 
@@ -35,7 +34,7 @@ class FunctionBtnAdapter extends BaseAdapter {
 	}
 
 	public IndexButton getButton(int position) {
-		return (IndexButton) result.getList().get(position);
+		return result.getList().get(position);
 	}
 
 	@Override

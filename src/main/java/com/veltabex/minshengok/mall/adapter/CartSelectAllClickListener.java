@@ -2,7 +2,6 @@ package com.veltabex.minshengok.mall.adapter;
 
 import android.view.View;
 
-import com.veltabex.minshengok.mall.bean.ShopCartList;
 
 class CartSelectAllClickListener implements View.OnClickListener {
     final ShopCartListAdapter adapter;
@@ -22,11 +21,11 @@ class CartSelectAllClickListener implements View.OnClickListener {
         // Applies the shop checkbox's current state to the group's products, then refreshes.
         for (int i = 0; i < adapter.getGroup(position).size(); i++) {
             boolean check = holder.cartsingle_market_name_cb.isChecked();
-            ((ShopCartList.ProductsEntity) adapter.getGroup(section).get(i)).setIsChecked(check);
+            adapter.getGroup(section).get(i).setIsChecked(check);
         }
 
         // The first product's isShowDelete picks the refresh. An empty group throws here.
-        if (((ShopCartList.ProductsEntity) adapter.getGroup(position).get(0)).getIsShowDelete()) {
+        if (adapter.getGroup(position).get(0).getIsShowDelete()) {
             adapter.activity.updateDeleteCheckBox();
         } else {
             adapter.activity.updateBuyCheckBox();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.veltabex.minshengok.index.views.OnPageClickListener;
 import com.veltabex.minshengok.order.activity.OrderDetailsActivity;
-import com.veltabex.minshengok.order.bean.OrderListAllResult;
 
 /**
  * Opens the details of the order at the stored position, with "status" set to 已支付.
@@ -22,7 +21,7 @@ class AllOrderPaidDetailsListener implements OnPageClickListener {
     @Override
     public void onPageClick(View view, int clickedPosition) {
         Intent intent = new Intent(adapter.context, OrderDetailsActivity.class);
-        intent.putExtra("order_num", ((OrderListAllResult.UserOrderAppListEntity) adapter.orders.get(position)).getOrderNo());
+        intent.putExtra("order_num", adapter.orders.get(position).getOrderNo());
         intent.putExtra("status", "已支付");
         adapter.context.startActivity(intent);
     }

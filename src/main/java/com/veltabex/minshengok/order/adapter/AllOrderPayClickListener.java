@@ -2,7 +2,6 @@ package com.veltabex.minshengok.order.adapter;
 
 import android.view.View;
 
-import com.veltabex.minshengok.order.bean.OrderListAllResult;
 import com.veltabex.minshengok.pay.PayLauncher;
 import com.veltabex.minshengok.user.NoUserException;
 import com.veltabex.minshengok.user.UserManager;
@@ -25,7 +24,7 @@ class AllOrderPayClickListener implements View.OnClickListener {
         try {
             // The payment type is kept as a string and parsed to int here, so a non-numeric value
             // throws NumberFormatException. A signed-in user is required.
-            PayLauncher.startPayActivity(adapter.context,Integer.parseInt(((OrderListAllResult.UserOrderAppListEntity) adapter.orders.get(position)).getPaymentType()),((OrderListAllResult.UserOrderAppListEntity) adapter.orders.get(position)).getOrderNo(), UserManager.requireUser().getId(),((OrderListAllResult.UserOrderAppListEntity) adapter.orders.get(position)).getOrderAmount());
+            PayLauncher.startPayActivity(adapter.context,Integer.parseInt(adapter.orders.get(position).getPaymentType()),adapter.orders.get(position).getOrderNo(), UserManager.requireUser().getId(),adapter.orders.get(position).getOrderAmount());
         } catch (NoUserException e) {
             // With no signed-in user, the click only logs the trace and no payment starts.
             e.printStackTrace();

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.minshengok.order.activity.MyOrderActivity;
-import com.veltabex.minshengok.order.bean.OrderListAllResult;
 import com.veltabex.minshengok.request.OrderRequests;
 import com.veltabex.minshengok.user.NoUserException;
 import com.veltabex.minshengok.user.UserManager;
@@ -28,7 +27,7 @@ class CancelConfirmListener implements DialogInterface.OnClickListener {
             String userName = UserManager.requireUser().getUserName();
            // The adapter's context is cast to MyOrderActivity, so the adapter must run inside that
            // activity or this throws ClassCastException. The request is tagged with this listener.
-           RequestManager.forTag(CancelConfirmListener.this).newGsonRequest(OrderRequests.buildCancelOrderRequest(((OrderListAllResult.UserOrderAppListEntity) cancelClickListener.adapter.orders.get(cancelClickListener.position)).getOrderNo(), userId, userName), new CancelResultCallback(CancelConfirmListener.this, (MyOrderActivity) cancelClickListener.adapter.context));
+           RequestManager.forTag(CancelConfirmListener.this).newGsonRequest(OrderRequests.buildCancelOrderRequest(cancelClickListener.adapter.orders.get(cancelClickListener.position).getOrderNo(), userId, userName), new CancelResultCallback(CancelConfirmListener.this, (MyOrderActivity) cancelClickListener.adapter.context));
         } catch (NoUserException e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ class CancelResultCallback extends BaseTask<OrderCancelResult> {
         super(activity);
         this.confirmListener = confirmListener;
         this.position = confirmListener.cancelClickListener.position;
-        this.order = (OrderListAllResult.UserOrderAppListEntity) confirmListener.cancelClickListener.adapter.orders.get(this.position);
+        this.order = confirmListener.cancelClickListener.adapter.orders.get(this.position);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.veltabex.minshengok.index.views.OnPageClickListener;
 import com.veltabex.minshengok.order.activity.OrderDetailsActivity;
-import com.veltabex.minshengok.order.bean.OrderMainDtoAppListEntity;
 
 /**
  *详情
@@ -22,7 +21,7 @@ class NoPayDetailsListener implements OnPageClickListener {
     @Override
     public void onPageClick(View view, int clickedPosition) {
         Intent intent = new Intent(adapter.context, OrderDetailsActivity.class);
-        intent.putExtra("order_num", ((OrderMainDtoAppListEntity) adapter.orders.get(position)).getOrderNo());
+        intent.putExtra("order_num", adapter.orders.get(position).getOrderNo());
         intent.putExtra("status", "未支付");
         adapter.context.startActivity(intent);
     }

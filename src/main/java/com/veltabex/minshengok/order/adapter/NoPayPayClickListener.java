@@ -2,7 +2,6 @@ package com.veltabex.minshengok.order.adapter;
 
 import android.view.View;
 
-import com.veltabex.minshengok.order.bean.OrderMainDtoAppListEntity;
 import com.veltabex.minshengok.pay.PayLauncher;
 import com.veltabex.minshengok.user.NoUserException;
 import com.veltabex.minshengok.user.UserManager;
@@ -24,7 +23,7 @@ class NoPayPayClickListener implements View.OnClickListener {
         try {
             // The payment type is passed unchanged, and the amount becomes a string through
             // concatenation.
-            PayLauncher.startPayActivity(adapter.context,((OrderMainDtoAppListEntity) adapter.orders.get(position)).getPaymentType(), ((OrderMainDtoAppListEntity) adapter.orders.get(position)).getOrderNo(), UserManager.requireUser().getId(),""+((OrderMainDtoAppListEntity) adapter.orders.get(position)).getOrderAmount());
+            PayLauncher.startPayActivity(adapter.context,adapter.orders.get(position).getPaymentType(), adapter.orders.get(position).getOrderNo(), UserManager.requireUser().getId(),""+adapter.orders.get(position).getOrderAmount());
         } catch (NoUserException e) {
             // With no signed-in user, the click only logs the trace and no payment starts.
             e.printStackTrace();

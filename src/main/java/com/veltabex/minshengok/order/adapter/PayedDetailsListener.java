@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.veltabex.minshengok.index.views.OnPageClickListener;
 import com.veltabex.minshengok.order.activity.OrderDetailsActivity;
-import com.veltabex.minshengok.order.bean.OrderListPayedResult$OrderSubDetailDtoAppListEntity;
 
 /**
  *详情
@@ -24,7 +23,7 @@ class PayedDetailsListener implements OnPageClickListener {
     public void onPageClick(View view, int clickedPosition) {
         Intent intent = new Intent(adapter.context, OrderDetailsActivity.class);
         // The sub-order number, not a main order number, is sent as "order_num".
-        intent.putExtra("order_num", ((OrderListPayedResult$OrderSubDetailDtoAppListEntity) adapter.orders.get(position)).getOrderSubNo());
+        intent.putExtra("order_num", adapter.orders.get(position).getOrderSubNo());
         intent.putExtra("status", "已支付");
         adapter.context.startActivity(intent);
     }
