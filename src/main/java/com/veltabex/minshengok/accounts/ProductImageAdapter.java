@@ -48,8 +48,7 @@ public class ProductImageAdapter extends RecyclerView.Adapter {
         // Inflating with the parent but not attaching lets the RecyclerView supply layout params
         // while it adds the view itself.
         View view = inflater.inflate(R.layout.account_item_product_image, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void bindImage(final ViewHolder holder, final int position) {

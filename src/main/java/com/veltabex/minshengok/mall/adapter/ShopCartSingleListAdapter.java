@@ -138,12 +138,10 @@ public class ShopCartSingleListAdapter extends BaseAdapter {
 			 holder.cart_delete_rl.setVisibility(View.GONE);
 		 }
 		 //监听删除单品点击事件
-		 final int index = groupIndex;
 		 String  productNo = product.getProductNo();
-		 holder.cartsingle_delete.setOnClickListener(new CartUpdateClickListener(this, productNo, index, position));
+		 holder.cartsingle_delete.setOnClickListener(new CartUpdateClickListener(this, productNo, groupIndex, position));
 		 //点击cb
-		 final boolean bool = product.getIsShowDelete();
-		 holder.cartsingle_goods_cb.setOnClickListener(new CartCheckClickListener(this, product, holder, bool));
+		 holder.cartsingle_goods_cb.setOnClickListener(new CartCheckClickListener(this, product, holder, isShowDelete));
 		 //点击箭头展开
 		 holder.cartsingle_sale_arrow.setOnClickListener(new AdapterClickListener(this));
 		return view;
