@@ -9,11 +9,11 @@ class CartSelectAllClickListener implements View.OnClickListener {
     final ShopCartListAdapter.ViewHolder holder;
     final int section;
 
-    CartSelectAllClickListener(ShopCartListAdapter shopCartListAdapter, int i, ShopCartListAdapter.ViewHolder viewHolder, int i2) {
+    CartSelectAllClickListener(ShopCartListAdapter shopCartListAdapter, int position, ShopCartListAdapter.ViewHolder viewHolder, int section) {
         adapter = shopCartListAdapter;
-        position = i;
+        this.position = position;
         holder = viewHolder;
-        section = i2;
+        this.section = section;
     }
 
     @Override
