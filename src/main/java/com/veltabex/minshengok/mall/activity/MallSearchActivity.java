@@ -55,7 +55,7 @@ public class MallSearchActivity extends BaseActivity {
 	@Bind(R.id.search_hotword_layout)
 	FlowLayout				searchHotwordLayout;
 
-	LayoutInflater			inflater2;
+	LayoutInflater			inflater;
 	SharedPreferences		preferences;
 	View.OnClickListener	historyClickListener;
 
@@ -66,7 +66,7 @@ public class MallSearchActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mall_search);
 		ButterKnife.bind(this);
-		this.inflater2 = getLayoutInflater();
+		this.inflater = getLayoutInflater();
 		// getPreferences is scoped to this activity class, so other screens do not see this
 		// history.
 		this.preferences = getPreferences(MODE_PRIVATE);
@@ -160,7 +160,7 @@ public class MallSearchActivity extends BaseActivity {
 	public View createHistoryView(String key) {
 		// Inflated against the flow layout to get its layout params, but not attached. The caller
 		// adds it.
-		TextView v = (TextView) this.inflater2.inflate(R.layout.pl_filter_item_values, this.searchHistoryLayout, false);
+		TextView v = (TextView) this.inflater.inflate(R.layout.pl_filter_item_values, this.searchHistoryLayout, false);
 		v.setText(key);
 		v.setOnClickListener(this.historyClickListener);
 		return v;

@@ -11,11 +11,11 @@ import com.veltabex.minshengok.webview.AppWebViewClient;
  * stored detail content.
  */
 class ProductWebViewClient extends AppWebViewClient {
-    final SingleProductActivity activity2;
+    final SingleProductActivity activity;
 
-    ProductWebViewClient(SingleProductActivity activity2, Activity context) {
+    ProductWebViewClient(SingleProductActivity activity, Activity context) {
         super(context);
-        this.activity2 = activity2;
+        this.activity = activity;
     }
 
     @Override
@@ -30,7 +30,7 @@ class ProductWebViewClient extends AppWebViewClient {
         // is passed to the page's getProductDetail function.
         if (url.contains("xxx.xx?callback=getProductDetail")) {
             // String.valueOf turns null content into the text "null".
-            activity2.productWV.loadUrl("javascript:getProductDetail('" + escapeJsString(String.valueOf(activity2.productDetailContent)) + "')");
+            activity.productWV.loadUrl("javascript:getProductDetail('" + escapeJsString(String.valueOf(activity.productDetailContent)) + "')");
             returnValue = true;
         } else {
             returnValue = super.shouldOverrideUrlLoading(view, url);

@@ -52,7 +52,7 @@ public class ProductListFilterFragment extends BaseFragment implements DrawerLay
 	@Bind(R.id.pl_filter_minPrice)EditText pl_filter_minPrice;
 	@Bind(R.id.pl_filter_iv_brand_expand) ImageView pl_filter_iv_brand_expand;
 	@Bind(R.id.pl_filter_iv_category_expand)ImageView pl_filter_iv_category_expand;
-	LayoutInflater inflater4;
+	LayoutInflater inflater;
 	
 	FilterContent filterContent;
 	FilterSelectedBean filterSelected; 
@@ -65,7 +65,7 @@ public class ProductListFilterFragment extends BaseFragment implements DrawerLay
 		super.setCustomLayout(R.layout.pl_filter);
 		ButterKnife.bind(this,getView());
 		plFilterMainLayout.setVisibility(View.INVISIBLE);
-		inflater4 = getInflater();
+		inflater = getInflater();
 	}
 	 
 	/**
@@ -116,7 +116,7 @@ public class ProductListFilterFragment extends BaseFragment implements DrawerLay
 		}
 		for(int i=0;i<brandFilterList.size();++i){
 			FilterContent.BrandFilterItem item = brandFilterList.get(i);
-			TextView tv = (TextView) inflater4.inflate(R.layout.pl_filter_item_values, plFilterLayoutBrandItem, false);
+			TextView tv = (TextView) inflater.inflate(R.layout.pl_filter_item_values, plFilterLayoutBrandItem, false);
 			tv.setText(item.getName());
 			tv.setTag(item);
 			tv.setOnClickListener(new BrandItemClickListener(this));
@@ -187,7 +187,7 @@ public class ProductListFilterFragment extends BaseFragment implements DrawerLay
 		}
 		for(int i=0;i<categoryFilterList.size();++i){
 			FilterContent.CategoryFilterItem item = categoryFilterList.get(i);
-			TextView tv = (TextView) inflater4.inflate(R.layout.pl_filter_item_values, plFilterLayoutCategorieItem, false);
+			TextView tv = (TextView) inflater.inflate(R.layout.pl_filter_item_values, plFilterLayoutCategorieItem, false);
 			tv.setText(item.getName());
 			tv.setTag(item);
 			tv.setOnClickListener(new CategoryItemClickListener(this));
@@ -205,7 +205,7 @@ public class ProductListFilterFragment extends BaseFragment implements DrawerLay
 			return ;
 		}
 		for(FilterContent.PriceFilterItem item : priceFilterList){
-			TextView v = (TextView) inflater4.inflate(R.layout.pl_filter_item_values, plFilterLayoutPrices, false);
+			TextView v = (TextView) inflater.inflate(R.layout.pl_filter_item_values, plFilterLayoutPrices, false);
 			v.setText(item.getName());
 			v.setTag(item);
 			v.setOnClickListener(new PriceItemClickListener(this,item));
@@ -221,13 +221,13 @@ public class ProductListFilterFragment extends BaseFragment implements DrawerLay
 		for(FilterContent.PropertyFilterItem propFilterItem : propertyFilterList){
 			// One row per property, each with its own FlowLayout, so selection is tracked per
 			// property rather than across all properties.
-			View item = inflater4.inflate(R.layout.pl_filter_item_property, plFilterPropertyLayout, false);
+			View item = inflater.inflate(R.layout.pl_filter_item_property, plFilterPropertyLayout, false);
 			TextView tv = (TextView) item.findViewById(R.id.tv_propertyName);
 			tv.setText(propFilterItem.getName());
 			tv.setTag(propFilterItem);
 			FlowLayout valueLayout = (FlowLayout) item.findViewById(R.id.layout_propertyValues);
 			for(FilterContent.PropertyFilterItem.PropValue value : propFilterItem.getPropValueList()){
-				TextView v = (TextView) inflater4.inflate(R.layout.pl_filter_item_values, valueLayout, false);
+				TextView v = (TextView) inflater.inflate(R.layout.pl_filter_item_values, valueLayout, false);
 				v.setText(value.getName());
 				v.setTag(value);
 				v.setOnClickListener(new FilterItemClickListener(this,valueLayout,propFilterItem,value));

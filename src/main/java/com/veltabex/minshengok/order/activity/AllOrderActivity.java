@@ -38,7 +38,7 @@ public class AllOrderActivity extends BaseActivity {
      */
     int pageIndex = 1;
     int pageSize = 5;
-    LayoutInflater inflater5;
+    LayoutInflater inflater;
     RequestManager requestManager;
 
 
@@ -50,7 +50,7 @@ public class AllOrderActivity extends BaseActivity {
         // inflated layout.
         ButterKnife.bind(this);
         setTitleRes(R.string.all_order_title);
-        inflater5 = LayoutInflater.from(this);
+        inflater = LayoutInflater.from(this);
         // The manager is tagged with this activity, so its requests can be grouped under this
         // screen.
         requestManager = RequestManager.forTag(this);
