@@ -11,8 +11,8 @@ import com.veltabex.minshengok.order.bean.OrderDetailsPayedResult;
      */
     class OrderDetailsPayedCallback2 extends BaseTask<OrderDetailsPayedResult>{
         final OrderDetailsActivity outerActivity;
-        OrderDetailsPayedCallback2(OrderDetailsActivity activity, Activity activity1) {
-            super(activity1);
+        OrderDetailsPayedCallback2(OrderDetailsActivity activity, Activity context) {
+            super(context);
             outerActivity = activity;
         }
         @Override

@@ -31,13 +31,13 @@ class DeleteAddressCallback extends BaseTask<Object> {
 	}
 
 	@Override
-	public void onError(BaseRequest request, VolleyError arg1) {
+	public void onError(BaseRequest request, VolleyError error) {
 		// A NetworkErrorWrapper error takes the success path; other errors get BaseTask's default
 		// handling.
-		if (arg1 instanceof NetworkErrorWrapper) {
+		if (error instanceof NetworkErrorWrapper) {
 			onSuccess(null);
 		} else {
-			super.onError(request, arg1);
+			super.onError(request, error);
 		}
 	}
 }

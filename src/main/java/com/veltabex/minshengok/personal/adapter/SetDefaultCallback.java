@@ -55,12 +55,12 @@ class SetDefaultCallback  extends BaseTask<Object> {
 	}
 
 	@Override
-	public void onError(BaseRequest request, VolleyError arg1) {
+	public void onError(BaseRequest request, VolleyError error) {
 		// NetworkErrorWrapper errors take the success path, so the flag still changes locally.
-		if (arg1 instanceof NetworkErrorWrapper) {
+		if (error instanceof NetworkErrorWrapper) {
 			onSuccess(null);
 		} else {
-			super.onError(request, arg1);
+			super.onError(request, error);
 		}
 	}
 }

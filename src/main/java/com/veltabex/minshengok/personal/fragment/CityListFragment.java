@@ -67,10 +67,10 @@ public class CityListFragment extends BaseFragment implements AdapterView.OnItem
     }
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 		// Items whose data is not a CityModel ignore taps.
-		if(((CityItem)adapter.getItem(arg2)).data instanceof CityModel)
-		((SelectShopByListActivity)getActivity()).showDistricts((CityModel)(((CityItem)adapter.getItem(arg2)).data));
+		if(((CityItem)adapter.getItem(position)).data instanceof CityModel)
+		((SelectShopByListActivity)getActivity()).showDistricts((CityModel)(((CityItem)adapter.getItem(position)).data));
 	}
 	
 	@Override
