@@ -16,7 +16,7 @@ import com.veltabex.minshengok.personal.activity.SelectShopByListActivity;
 import com.veltabex.minshengok.personal.adapter.CityItem;
 import com.veltabex.minshengok.personal.adapter.CityListAdapter;
 import com.veltabex.minshengok.personal.bean.CityModel;
-import com.veltabex.minshengok.request.ApiRequests2;
+import com.veltabex.minshengok.request.ApiRequests;
 import com.veltabex.minshengok.widget.SideBar;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -67,10 +67,10 @@ public class CityListFragment extends BaseFragment implements AdapterView.OnItem
     }
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 		// Items whose data is not a CityModel ignore taps.
-		if(((CityItem)adapter.getItem(arg2)).data instanceof CityModel)
-		((SelectShopByListActivity)getActivity()).showDistricts((CityModel)(((CityItem)adapter.getItem(arg2)).data));
+		if(((CityItem)adapter.getItem(position)).data instanceof CityModel)
+		((SelectShopByListActivity)getActivity()).showDistricts((CityModel)(((CityItem)adapter.getItem(position)).data));
 	}
 	
 	@Override
@@ -82,7 +82,7 @@ public class CityListFragment extends BaseFragment implements AdapterView.OnItem
 	}
 	
 	private void loadCities(){
-		RequestManager.forTag(this).newGsonRequest(ApiRequests2.getAreaList(), new CityListTask(this, getActivity()));
+		RequestManager.forTag(this).newGsonRequest(ApiRequests.getAreaList(), new CityListTask(this, getActivity()));
 	}
 
 }
