@@ -22,7 +22,7 @@ import com.veltabex.framework.view.NoScrollGridview;
 import com.veltabex.minshengok.base.BaseFragment;
 import com.veltabex.minshengok.index.NoOpCallback;
 import com.veltabex.minshengok.request.ApiRequests2;
-import com.veltabex.minshengok.index.bean.PersonalCernterGridResult$ResultEntity$DataEntity;
+import com.veltabex.minshengok.index.bean.PersonalCernterGridResult.ResultEntity.DataEntity;
 import com.veltabex.minshengok.order.activity.MyOrderActivity;
 import com.veltabex.minshengok.personal.activity.MyFeedbackActivity;
 import com.veltabex.minshengok.personal.activity.PasswordManagerActivity;
@@ -65,7 +65,7 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
     /**
      * Passed to the adapter in onViewCreated, which is what the grid displays from.
      */
-    List<PersonalCernterGridResult$ResultEntity$DataEntity> gridItems =new ArrayList<PersonalCernterGridResult$ResultEntity$DataEntity>();
+    List<DataEntity> gridItems =new ArrayList<DataEntity>();
     PersonalCenterGridAdapter adapter;
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

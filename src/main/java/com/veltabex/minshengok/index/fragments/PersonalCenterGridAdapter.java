@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.base.ViewHolder;
-import com.veltabex.minshengok.index.bean.PersonalCernterGridResult$ResultEntity$DataEntity;
+import com.veltabex.minshengok.index.bean.PersonalCernterGridResult.ResultEntity.DataEntity;
 
 import java.util.List;
 
@@ -24,14 +24,14 @@ public class PersonalCenterGridAdapter extends BaseAdapter {
 	public int[] itemIcons = { R.drawable.myorder, R.drawable.mylicai, R.drawable.mybaoxian, R.drawable.my_shop,
 			R.drawable.my_fanqui, R.drawable.my_password, R.drawable.myscan, };
 
-	List<PersonalCernterGridResult$ResultEntity$DataEntity> gridData;
+	List<DataEntity> gridData;
 
-	public PersonalCenterGridAdapter(Context context, List<PersonalCernterGridResult$ResultEntity$DataEntity> gridData) {
+	public PersonalCenterGridAdapter(Context context, List<DataEntity> gridData) {
 		this.context = context;
 		this.gridData = gridData;
 	}
 
-	public void setGridData(List<PersonalCernterGridResult$ResultEntity$DataEntity> gridData) {
+	public void setGridData(List<DataEntity> gridData) {
 		this.gridData = gridData;
 		// Unlike the category adapters, this setter redraws the grid itself.
 		this.notifyDataSetChanged();
