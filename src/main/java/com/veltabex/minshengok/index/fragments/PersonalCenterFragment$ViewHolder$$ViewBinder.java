@@ -10,7 +10,7 @@ import cn.soltafen.community.sale.R;
 /**
  * Binds the three share icons and wires each one to its share method on the holder.
  */
-public class PersonalCenterFragment$ViewHolder$$ViewBinder<T extends PersonalCenterFragment$ViewHolder> implements ViewBinder<T> {
+public class PersonalCenterFragment$ViewHolder$$ViewBinder<T extends PersonalCenterFragment.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_my_share_weixin, "field 'ivMyShareWeixin' and method 'shareByWeixin'");

@@ -18,6 +18,7 @@ import cn.soltafen.community.sale.R;
 import com.veltabex.framework.event.EventManager;
 import com.veltabex.framework.image.MsSimpleDraweeView;
 import com.veltabex.framework.network.ui.RequestManager;
+import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.framework.view.NoScrollGridview;
 import com.veltabex.minshengok.base.BaseFragment;
 import com.veltabex.minshengok.index.NoOpCallback;
@@ -175,5 +176,37 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
         super.onDestroy();
         // Also ends the registration made in onViewCreated, if still active.
         EventManager.getInstance().unregister(this);
+    }
+
+    /**
+     * The share methods only show a toast, using the fragment's activity as context. fragment must be
+     * set before any icon is clicked.
+     */
+    static class ViewHolder {
+
+        PersonalCenterFragment fragment;
+
+        @Bind(R.id.iv_my_share_weixin)
+        ImageView ivMyShareWeixin;
+        @Bind(R.id.iv_my_share_qq)
+        ImageView ivMyShareQq;
+        @Bind(R.id.iv_my_share_sina)
+        ImageView ivMyShareSina;
+
+        @OnClick(R.id.iv_my_share_weixin)
+        void shareByWeixin() {
+            ToastUtil.showToast(fragment.getActivity(), "微信分享");
+
+        }
+
+        @OnClick(R.id.iv_my_share_qq)
+        void shareByQQ() {
+            ToastUtil.showToast(fragment.getActivity(), "QQ分享");
+        }
+
+        @OnClick(R.id.iv_my_share_sina)
+        void shareBySina() {
+            ToastUtil.showToast(fragment.getActivity(), "微博分享");
+        }
     }
 }

@@ -10,9 +10,9 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class PersonalCenterShareWeixinClickListener extends DebouncingOnClickListener {
   final PersonalCenterFragment$ViewHolder$$ViewBinder binder;
-  final PersonalCenterFragment$ViewHolder target;
+  final PersonalCenterFragment.ViewHolder target;
 
-  PersonalCenterShareWeixinClickListener(PersonalCenterFragment$ViewHolder$$ViewBinder binder, PersonalCenterFragment$ViewHolder target) {
+  PersonalCenterShareWeixinClickListener(PersonalCenterFragment$ViewHolder$$ViewBinder binder, PersonalCenterFragment.ViewHolder target) {
     this.binder = binder;
     this.target = target;
   }
