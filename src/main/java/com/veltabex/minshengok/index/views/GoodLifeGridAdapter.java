@@ -40,18 +40,18 @@ class GoodLifeGridAdapter extends BaseAdapter {
 	
 	@Override
 	public View getView(int i, View view, ViewGroup viewgroup) {
-		IndexGoodLifeViewHolder$ViewHolder viewHolder;
+		IndexGoodLifeViewHolder.ViewHolder viewHolder;
 		// Recycled views reuse their tagged ViewHolder, so only new views are inflated.
 		if (view == null) {
 			view = holder.fragment.getInflater().inflate(R.layout.item_productlist_grid, null);
-			viewHolder = new IndexGoodLifeViewHolder$ViewHolder(view);
+			viewHolder = new IndexGoodLifeViewHolder.ViewHolder(view);
 			view.setTag(viewHolder);
 			// setFlags replaces every paint flag, so anti-aliasing is set again along with
 			// strike-through.
 			viewHolder.tvProductMarketprice.getPaint().setFlags(
 					Paint.STRIKE_THRU_TEXT_FLAG| Paint.ANTI_ALIAS_FLAG);
 		} else {
-			viewHolder = (IndexGoodLifeViewHolder$ViewHolder) view.getTag();
+			viewHolder = (IndexGoodLifeViewHolder.ViewHolder) view.getTag();
 		}
 		
 		GrouponItem item = holder.grouponItems.get(i);

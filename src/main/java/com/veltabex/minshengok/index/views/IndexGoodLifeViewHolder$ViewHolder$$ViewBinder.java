@@ -10,7 +10,7 @@ import cn.soltafen.community.sale.R;
  * Fills the four cell fields from the cell view. If the cell layout lacks any id, findRequiredView
  * throws, and the message names the missing field.
  */
-public class IndexGoodLifeViewHolder$ViewHolder$$ViewBinder<T extends IndexGoodLifeViewHolder$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class IndexGoodLifeViewHolder$ViewHolder$$ViewBinder<T extends IndexGoodLifeViewHolder.ViewHolder> implements ButterKnife.ViewBinder<T> {
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {

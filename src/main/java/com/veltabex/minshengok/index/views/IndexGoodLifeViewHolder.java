@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import cn.soltafen.community.sale.R;
 
+import com.veltabex.framework.image.MsSimpleDraweeView;
 import com.veltabex.framework.view.NoScrollGridview;
 import com.veltabex.minshengok.index.HomeNavigator;
 import com.veltabex.minshengok.index.bean.IndexFloorListResult.IndexFloor;
@@ -84,5 +85,27 @@ public class IndexGoodLifeViewHolder extends BaseFloorView  implements AdapterVi
         // must be non-null, since URLEncoder.encode throws on null.
         String url = "http://groupon.example/groupon/detail.html?goodsCode=${goodsCode}&storeCode=${storeCode}".replace("${goodsCode}", URLEncoder.encode(item.getGoodsCode())).replace("${storeCode}", URLEncoder.encode(item.getStoreCode()));
         WebViewLauncher.openWebView(url, fragment.getActivity());
+    }
+
+    /**
+     * Holder for one grid cell. All four fields are filled from the cell view when the holder is
+     * constructed.
+     */
+    static class ViewHolder {
+        @Bind(R.id.iv_product_image)
+        MsSimpleDraweeView ivProductImage;
+        @Bind(R.id.tv_product_name)
+        TextView tvProductName;
+        @Bind(R.id.tv_product_price)
+        TextView tvProductPrice;
+        @Bind(R.id.tv_product_marketprice)
+        TextView tvProductMarketprice;
+
+        /**
+         * Every bound id must exist inside the cell view passed in here.
+         */
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }
