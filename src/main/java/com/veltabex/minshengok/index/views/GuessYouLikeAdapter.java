@@ -39,7 +39,7 @@ class GuessYouLikeAdapter extends BaseAdapter {
 	public View getView(int i, View view, ViewGroup viewgroup) {
 		View grouponItemView = holder.fragment.getInflater().inflate(
 				R.layout.index_item_floor_guessyoulike, viewgroup, false);
-		IndexGuessYouLikeViewHolder$ViewHolder viewHolder = new IndexGuessYouLikeViewHolder$ViewHolder(grouponItemView);
+		IndexGuessYouLikeViewHolder.ViewHolder viewHolder = new IndexGuessYouLikeViewHolder.ViewHolder(grouponItemView);
 		grouponItemView.setTag(viewHolder);
 		// setFlags replaces every paint flag, so anti-aliasing is set again with strike-through.
 		viewHolder.tvOriginalPrice.getPaint().setFlags(

@@ -10,7 +10,7 @@ import cn.soltafen.community.sale.R;
  * Fills the seven row fields. A missing id makes findRequiredView throw with the field name.
  * tv_name here is looked up in the row, separate from the floor's tv_name.
  */
-public class IndexGuessYouLikeViewHolder$ViewHolder$$ViewBinder<T extends IndexGuessYouLikeViewHolder$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class IndexGuessYouLikeViewHolder$ViewHolder$$ViewBinder<T extends IndexGuessYouLikeViewHolder.ViewHolder> implements ButterKnife.ViewBinder<T> {
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {

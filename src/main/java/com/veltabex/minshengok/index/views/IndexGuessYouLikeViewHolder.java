@@ -1,5 +1,6 @@
 package com.veltabex.minshengok.index.views;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import butterknife.OnClick;
 
 import cn.soltafen.community.sale.R;
 
+import com.veltabex.framework.image.MsSimpleDraweeView;
 import com.veltabex.minshengok.index.HomeNavigator;
 import com.veltabex.minshengok.index.bean.IndexFloorListResult.IndexFloor;
 import com.veltabex.minshengok.index.bean.IndexGrouponResult;
@@ -65,5 +67,33 @@ public class IndexGuessYouLikeViewHolder extends BaseFloorView {
     public void more() {
         // The more link opens the same life tab as the good-life floor.
         HomeNavigator.startLifeTab(fragment.getActivity());
+    }
+
+    /**
+     * Holder for one row, with seven views. The ids iv_picutue and tv_saledQty must match the row
+     * layout spelling exactly.
+     */
+    static class ViewHolder {
+        @Bind(R.id.iv_picutue)
+        MsSimpleDraweeView ivPicutue;
+        @Bind(R.id.tv_name)
+        TextView tvName;
+        @Bind(R.id.tv_distance)
+        TextView tvDistance;
+        @Bind(R.id.tv_desc)
+        TextView tvDesc;
+        @Bind(R.id.tv_price)
+        TextView tvPrice;
+        @Bind(R.id.tv_originalPrice)
+        TextView tvOriginalPrice;
+        @Bind(R.id.tv_saledQty)
+        TextView tvSaledQty;
+
+        /**
+         * Views are found inside this row view, not inside the floor.
+         */
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }
