@@ -10,7 +10,7 @@ import cn.soltafen.community.sale.R;
  * Fills the four product-cell fields. findRequiredView throws, naming the field, if the cell
  * layout lacks any of the ids.
  */
-public class IndexMallViewHolder$IndexProductItemViewHolder$$ViewBinder<T extends IndexMallViewHolder$IndexProductItemViewHolder> implements ButterKnife.ViewBinder<T> {
+public class IndexMallViewHolder$IndexProductItemViewHolder$$ViewBinder<T extends IndexMallViewHolder.IndexProductItemViewHolder> implements ButterKnife.ViewBinder<T> {
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -5,10 +5,12 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.soltafen.community.sale.R;
 
+import com.veltabex.framework.image.MsSimpleDraweeView;
 import com.veltabex.framework.network.ui.RequestManager;
 import com.veltabex.framework.network.ui.ToastErrorHandler;
 import com.veltabex.framework.view.NoScrollGridview;
@@ -76,5 +78,27 @@ public class IndexMallViewHolder extends BaseFloorView implements AdapterView.On
      */
     protected IndexMallViewHolder() {
         super(null, null, null);
+    }
+
+    /**
+     * Holder for one product cell. Its four fields are filled from the cell view when the holder is
+     * constructed.
+     */
+    static class IndexProductItemViewHolder {
+        @Bind(R.id.iv_product_image)
+        MsSimpleDraweeView ivProductImage;
+        @Bind(R.id.tv_product_name)
+        TextView tvProductName;
+        @Bind(R.id.tv_product_price)
+        TextView tvProductPrice;
+        @Bind(R.id.tv_product_marketprice)
+        TextView tvProductMarketprice;
+
+        /**
+         * Every bound id must exist inside the cell view passed here.
+         */
+        IndexProductItemViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -41,14 +41,14 @@ class MallAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		IndexMallViewHolder$IndexProductItemViewHolder viewHolder;
+		IndexMallViewHolder.IndexProductItemViewHolder viewHolder;
 		if (view == null) {
 			view = holder.fragment.getInflater().inflate(R.layout.item_productlist_grid, parent, false);
-			viewHolder = new IndexMallViewHolder$IndexProductItemViewHolder(view);
+			viewHolder = new IndexMallViewHolder.IndexProductItemViewHolder(view);
 			view.setTag(viewHolder);
 			viewHolder.tvProductMarketprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 		} else {
-			viewHolder = (IndexMallViewHolder$IndexProductItemViewHolder) view.getTag();
+			viewHolder = (IndexMallViewHolder.IndexProductItemViewHolder) view.getTag();
 		}
 		IndexProduct product = products.get(position);
 		viewHolder.ivProductImage.setURINoCacheHttp(product.getImageUrl());
