@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import cn.soltafen.community.sale.R;
 
-public class IndexNavigationViewHolder$ViewHolder$$ViewBinder<T extends IndexNavigationViewHolder$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class IndexNavigationViewHolder$ViewHolder$$ViewBinder<T extends IndexNavigationViewHolder.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.img_icon, "field 'imgIcon'");

@@ -3,12 +3,14 @@ package com.veltabex.minshengok.index.views;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.soltafen.community.sale.R;
 
+import com.veltabex.framework.image.MsSimpleDraweeView;
 import com.veltabex.minshengok.index.HomeNavigator;
 import com.veltabex.minshengok.index.bean.IndexFloorListResult;
 import com.veltabex.minshengok.index.bean.IndexGrouponResult;
@@ -99,4 +101,15 @@ public class IndexNavigationViewHolder extends BaseFloorView {
         }
     }
 
+    static class ViewHolder {
+        @Bind(R.id.img_icon)
+        MsSimpleDraweeView imgIcon;
+        @Bind(R.id.tv_name)
+        TextView tvName;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+            view.setTag(this);
+        }
+    }
 }

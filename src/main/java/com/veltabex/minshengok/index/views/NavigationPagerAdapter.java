@@ -59,7 +59,7 @@ class NavigationPagerAdapter extends PagerAdapter {
 			}
 			IndexGrouponResult.Module module = modules.get(i);
 			View cell = holder.fragment.getInflater().inflate(R.layout.index_item_navigation, row, false);
-			IndexNavigationViewHolder$ViewHolder viewHolder = new IndexNavigationViewHolder$ViewHolder(cell);
+			IndexNavigationViewHolder.ViewHolder viewHolder = new IndexNavigationViewHolder.ViewHolder(cell);
 			viewHolder.imgIcon.setURINoCacheHttp(module.getImageUrl());
 			viewHolder.tvName.setText(module.getName());
 			cell.setOnClickListener(new NavigationItemClickListener(holder, module));
