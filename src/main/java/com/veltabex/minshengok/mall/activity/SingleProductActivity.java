@@ -43,7 +43,7 @@ import com.veltabex.minshengok.mall.MallNavigator;
 import com.veltabex.minshengok.mall.adapter.ProductInformationAdapter;
 import com.veltabex.minshengok.mall.adapter.PromotionAdapter;
 import com.veltabex.minshengok.mall.adapter.RollImageAdapter;
-import com.veltabex.minshengok.mall.bean.ProductInformation$InformationListEntity;
+import com.veltabex.minshengok.mall.bean.ProductInformation.InformationListEntity;
 import com.veltabex.minshengok.mall.bean.ProductVo;
 import com.veltabex.minshengok.mall.bean.ProductVo.ReductionListEntity;
 import com.veltabex.minshengok.request.MallApiRequests;
@@ -111,7 +111,7 @@ public class SingleProductActivity extends BaseActivity {
 
     private SimpleDateFormat dateFormat;
     ProductVo product;
-    private List<ProductInformation$InformationListEntity> specifications = new ArrayList<ProductInformation$InformationListEntity>();
+    private List<InformationListEntity> specifications = new ArrayList<InformationListEntity>();
     int buyNum = 1;
     /**
      * Quantity of the SKU dialog, kept apart from buyNum on the page.
@@ -456,7 +456,7 @@ public class SingleProductActivity extends BaseActivity {
      */
     void productDetailView(ProductVo vo) {
         specifications.clear();
-        ProductInformation$InformationListEntity skuInfo = new ProductInformation$InformationListEntity();
+        InformationListEntity skuInfo = new InformationListEntity();
         skuInfo.setName("商品编码");
         skuInfo.setValue(vo.getId());
         specifications.add(skuInfo);
@@ -469,7 +469,7 @@ public class SingleProductActivity extends BaseActivity {
         }
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i) != null) {
-                ProductInformation$InformationListEntity item = new ProductInformation$InformationListEntity();
+                InformationListEntity item = new InformationListEntity();
                 item.setName(rows.get(i).get("name"));
                 item.setValue(rows.get(i).get("value"));
                 specifications.add(item);

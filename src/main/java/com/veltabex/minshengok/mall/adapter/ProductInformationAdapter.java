@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import cn.soltafen.community.sale.R;
 
-import com.veltabex.minshengok.mall.bean.ProductInformation$InformationListEntity;
+import com.veltabex.minshengok.mall.bean.ProductInformation.InformationListEntity;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ import java.util.List;
  * notifyDataSetChanged.
  */
 public class ProductInformationAdapter extends BaseAdapter {
-    private List<ProductInformation$InformationListEntity> entities;
+    private List<InformationListEntity> entities;
     private Context context;
 
-    public ProductInformationAdapter(Context context, List<ProductInformation$InformationListEntity> entities) {
+    public ProductInformationAdapter(Context context, List<InformationListEntity> entities) {
         this.entities = entities;
         this.context = context;
     }
@@ -36,7 +36,7 @@ public class ProductInformationAdapter extends BaseAdapter {
         return getEntity(position);
     }
 
-    public ProductInformation$InformationListEntity getEntity(int position) {
+    public InformationListEntity getEntity(int position) {
         return entities.get(position);
     }
 
@@ -58,7 +58,7 @@ public class ProductInformationAdapter extends BaseAdapter {
         } else {
             holder = (ProductInformationAdapter$ViewHolder) convertView.getTag();
         }
-        ProductInformation$InformationListEntity entity = entities.get(i);
+        InformationListEntity entity = entities.get(i);
         holder.product_information_name_tv.setText(entity.getName());
         holder.product_information_num_tv.setText(entity.getValue());
         return convertView;
