@@ -31,7 +31,7 @@ import com.veltabex.minshengok.mall.adapter.ProductListAdapter;
 import com.veltabex.minshengok.mall.adapter.ProductListGridAdapter;
 import com.veltabex.minshengok.mall.bean.FilterSelectedBean;
 import com.veltabex.minshengok.mall.bean.ProductListResult;
-import com.veltabex.minshengok.mall.bean.ProductListResult$ProductListEntity;
+import com.veltabex.minshengok.mall.bean.ProductListResult.ProductListEntity;
 import com.veltabex.minshengok.mall.fragments.ProductListFilterFragment;
 import com.veltabex.minshengok.request.MallApiRequests;
 import com.veltabex.minshengok.widget.LoadMoreFooterView;
@@ -230,7 +230,7 @@ public class ProductListActivtiy extends BaseActivity implements FilterSelectedB
 		MallNavigator.startSingleProduct(this, this.result.getProductList().get((int) id).getCommodityId(), "", "", "");
 	}
 
-	public void showProducts(List<ProductListResult$ProductListEntity> productList) {
+	public void showProducts(List<ProductListEntity> productList) {
 		// An empty list shows the empty view and hides both list and grid. Otherwise only the view
 		// for the current mode is filled.
 		if (productList.isEmpty()) {

@@ -10,8 +10,8 @@ import android.widget.BaseAdapter;
 import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.util.FormatUtil;
-import com.veltabex.minshengok.mall.bean.ProductListResult$ProductListEntity;
-import com.veltabex.minshengok.mall.bean.ProductListResult$ProductListEntity$PromotionInfo;
+import com.veltabex.minshengok.mall.bean.ProductListResult.ProductListEntity;
+import com.veltabex.minshengok.mall.bean.ProductListResult.ProductListEntity.PromotionInfo;
 
 import java.util.HashSet;
 import java.util.List;
@@ -21,13 +21,13 @@ import java.util.List;
  */
 public class ProductListAdapter extends BaseAdapter {
 
-	private List<ProductListResult$ProductListEntity> entities;
+	private List<ProductListEntity> entities;
 
 	LayoutInflater inflater;
 
 	Context context;
 
-	public ProductListAdapter(Context context, List<ProductListResult$ProductListEntity> entities) {
+	public ProductListAdapter(Context context, List<ProductListEntity> entities) {
 		this.context = context;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.entities = entities;
@@ -37,7 +37,7 @@ public class ProductListAdapter extends BaseAdapter {
 	 * Replaces the list reference and redraws; passing the same list after appending to it also
 	 * refreshes.
 	 */
-	public void setEntities(List<ProductListResult$ProductListEntity> entities) {
+	public void setEntities(List<ProductListEntity> entities) {
 		this.entities = entities;
 		notifyDataSetChanged();
 	}
@@ -52,7 +52,7 @@ public class ProductListAdapter extends BaseAdapter {
 		return getEntity(position);
 	}
 
-	public ProductListResult$ProductListEntity getEntity(int position) {
+	public ProductListEntity getEntity(int position) {
 		return entities == null ? null : entities.get(position);
 	}
 
@@ -65,7 +65,7 @@ public class ProductListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ProductListAdapter$ViewHolder holder = null;
 
-		ProductListResult$ProductListEntity data = getEntity(position);
+		ProductListEntity data = getEntity(position);
 
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.pl_item_product, null);
@@ -91,7 +91,7 @@ public class ProductListAdapter extends BaseAdapter {
 		} else {
 			// Distinct promotion types, so each tag is decided by one membership test.
 			HashSet<String> types = new HashSet<String>();
-			for (ProductListResult$ProductListEntity$PromotionInfo promotionInfo: data.getPromotions()) {
+			for (PromotionInfo promotionInfo: data.getPromotions()) {
 				types.add(promotionInfo.getPromotionType());
 			}
 			if (types.contains("fullamountminus")) {

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.util.FormatUtil;
-import com.veltabex.minshengok.mall.bean.ProductListResult$ProductListEntity;
+import com.veltabex.minshengok.mall.bean.ProductListResult.ProductListEntity;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ import java.util.List;
  */
 public class ProductListGridAdapter extends BaseAdapter {
 
-	private List<ProductListResult$ProductListEntity> entities;
+	private List<ProductListEntity> entities;
 
 	LayoutInflater inflater;
 
 	Context context;
 
-	public ProductListGridAdapter(Context context, List<ProductListResult$ProductListEntity> entities) {
+	public ProductListGridAdapter(Context context, List<ProductListEntity> entities) {
 		this.context = context;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.entities = entities;
@@ -34,7 +34,7 @@ public class ProductListGridAdapter extends BaseAdapter {
 	/**
 	 * Replaces the list reference and redraws the grid.
 	 */
-	public void setEntities(List<ProductListResult$ProductListEntity> entities) {
+	public void setEntities(List<ProductListEntity> entities) {
 		this.entities = entities;
 		notifyDataSetChanged();
 	}
@@ -49,7 +49,7 @@ public class ProductListGridAdapter extends BaseAdapter {
 		return getEntity(position);
 	}
 
-	public ProductListResult$ProductListEntity getEntity(int position) {
+	public ProductListEntity getEntity(int position) {
 		return entities == null ? null : entities.get(position);
 	}
 
@@ -77,7 +77,7 @@ public class ProductListGridAdapter extends BaseAdapter {
 		}
 
 		// getCount returns 0 for a null list, so no cell is requested in that case.
-		ProductListResult$ProductListEntity data = entities.get(position);
+		ProductListEntity data = entities.get(position);
 
 		holder.ivProductImage.setURI(data.getImage());
 		holder.tvProductName.setText(data.getName());

@@ -10,7 +10,7 @@ public class ProductListResult {
     private int pageIndex;
     private int totalPage;
     private int totalCount;
-    private List<ProductListResult$ProductListEntity> productList;
+    private List<ProductListEntity> productList;
 
     public int getPageIndex() {
         return pageIndex;
@@ -28,7 +28,54 @@ public class ProductListResult {
         return totalCount;
     }
 
-    public List<ProductListResult$ProductListEntity> getProductList() {
+    public List<ProductListEntity> getProductList() {
         return productList;
+    }
+
+    /**
+     * One product of a search page, with the promotions running on it.
+     */
+    public static class ProductListEntity {
+        private String commodityId;
+        private String image;
+        private String name;
+        private double price;
+        private double marketPrice;
+        private List<PromotionInfo> promotions;
+
+        public String getCommodityId() {
+            return commodityId;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public double getPrice() {
+            return price;
+        }
+
+        public double getMarketPrice() {
+            return marketPrice;
+        }
+
+        public List<PromotionInfo> getPromotions() {
+            return promotions;
+        }
+
+        /**
+         * A promotion of a listed product; its type is "fullamountminus" (满减) or "2" (满赠).
+         */
+        public static class PromotionInfo {
+            private String promotionType;
+
+            public String getPromotionType() {
+                return promotionType;
+            }
+        }
     }
 }
