@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.image.MsSimpleDraweeView;
-import com.veltabex.minshengok.mall.bean.ProductVo$ProductImageListEntity;
+import com.veltabex.minshengok.mall.bean.ProductVo.ProductImageListEntity;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class RollImagePagerAdapter extends BaseAdapter {
     public Context context;
-    public List<ProductVo$ProductImageListEntity> images;
+    public List<ProductImageListEntity> images;
     private int count;
     private String urls[];
     private boolean loop = false;

@@ -19,7 +19,7 @@ public class ProductVo {
     private int availableStock;// 库存
     private String activityNo;// 活动编号
     private double price;// 销售价
-    private List<ProductVo$ProductImageListEntity> productImageList;
+    private List<ProductImageListEntity> productImageList;
     private List<ReductionListEntity> reductionList;
     private String name;
     /**
@@ -72,7 +72,7 @@ public class ProductVo {
         this.price = price;
     }
 
-    public void setProductImageList(List<ProductVo$ProductImageListEntity> productImageList) {
+    public void setProductImageList(List<ProductImageListEntity> productImageList) {
         this.productImageList = productImageList;
     }
 
@@ -144,7 +144,7 @@ public class ProductVo {
         return price;
     }
 
-    public List<ProductVo$ProductImageListEntity> getProductImageList() {
+    public List<ProductImageListEntity> getProductImageList() {
         return productImageList;
     }
 
@@ -228,4 +228,49 @@ public static class ReductionListEntity {
         return reductionName;
     }
 }
+
+    /**
+     * One product image with thumbnail, medium and large fields.
+     */
+    public static class ProductImageListEntity {
+        private String thumbnail;
+        /**
+         * isMain is an int and reads as 0 when never set.
+         */
+        private int isMain; // 是否主图
+        private String medium;
+        private String large;
+
+        public void setThumbnail(String thumbnail) {
+            this.thumbnail = thumbnail;
+        }
+
+        public void setIsMain(int isMain) {
+            this.isMain = isMain;
+        }
+
+        public void setMedium(String medium) {
+            this.medium = medium;
+        }
+
+        public void setLarge(String large) {
+            this.large = large;
+        }
+
+        public String getThumbnail() {
+            return thumbnail;
+        }
+
+        public int getIsMain() {
+            return isMain;
+        }
+
+        public String getMedium() {
+            return medium;
+        }
+
+        public String getLarge() {
+            return large;
+        }
+    }
 }
