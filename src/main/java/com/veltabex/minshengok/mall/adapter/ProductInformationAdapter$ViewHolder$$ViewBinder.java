@@ -11,7 +11,7 @@ import cn.soltafen.community.sale.R;
  * ButterKnife binder for information rows; findRequiredView throws, naming the field, if an id is
  * missing from the row layout.
  */
-public class ProductInformationAdapter$ViewHolder$$ViewBinder<T extends ProductInformationAdapter$ViewHolder> implements ViewBinder<T> {
+public class ProductInformationAdapter$ViewHolder$$ViewBinder<T extends ProductInformationAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.product_information_name_tv, "field 'product_information_name_tv'");

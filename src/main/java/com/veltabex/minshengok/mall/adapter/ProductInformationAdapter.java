@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cn.soltafen.community.sale.R;
 
@@ -48,19 +52,33 @@ public class ProductInformationAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
-        ProductInformationAdapter$ViewHolder holder = null;
+        ViewHolder holder = null;
         if (convertView == null) {
             // Passing the parent with attachToRoot false gives the row the parent's layout params
             // without adding it to the parent here.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_product_information, viewGroup, false);
-            holder = new ProductInformationAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ProductInformationAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         InformationListEntity entity = entities.get(i);
         holder.product_information_name_tv.setText(entity.getName());
         holder.product_information_num_tv.setText(entity.getValue());
         return convertView;
+    }
+
+    /**
+     * Cached views of one information row, stored as the row's tag to avoid repeated lookups.
+     */
+    static final class ViewHolder {
+        @Bind(R.id.product_information_num_tv)
+        TextView product_information_num_tv;
+        @Bind(R.id.product_information_name_tv)
+        TextView product_information_name_tv;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }
