@@ -11,7 +11,7 @@ import cn.soltafen.community.sale.R;
  * ButterKnife binder for list rows; all seven ids are required in pl_item_product, or bind throws
  * with the field name.
  */
-public class ProductListAdapter$ViewHolder$$ViewBinder<T extends ProductListAdapter$ViewHolder> implements ViewBinder<T> {
+public class ProductListAdapter$ViewHolder$$ViewBinder<T extends ProductListAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.pl_iv_product_icon, "field 'plIvProductIcon'");

@@ -6,9 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cn.soltafen.community.sale.R;
 
+import com.veltabex.framework.image.MsSimpleDraweeView;
 import com.veltabex.framework.util.FormatUtil;
 import com.veltabex.minshengok.mall.bean.ProductListResult.ProductListEntity;
 import com.veltabex.minshengok.mall.bean.ProductListResult.ProductListEntity.PromotionInfo;
@@ -63,20 +69,20 @@ public class ProductListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ProductListAdapter$ViewHolder holder = null;
+		ViewHolder holder = null;
 
 		ProductListEntity data = getEntity(position);
 
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.pl_item_product, null);
-			holder = new ProductListAdapter$ViewHolder(convertView);
+			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 			// Strike-through is set only at inflation, because recycled rows keep their paint
 			// flags. ANTI_ALIAS_FLAG is included because setFlags replaces all existing flags.
 			holder.plTvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 		} else {
 			// 减少findViewById的次数，优化listview
-			holder = (ProductListAdapter$ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 
 		holder.plIvProductIcon.setURI(data.getImage());
@@ -109,4 +115,28 @@ public class ProductListAdapter extends BaseAdapter {
 		return convertView;
 	}
 
+	/**
+	 * Views of one list row, bound once at inflation and reused through the row's tag; the ids must
+	 * match pl_item_product.
+	 */
+	static class ViewHolder {
+		@Bind(R.id.pl_iv_product_icon)
+		MsSimpleDraweeView plIvProductIcon;
+		@Bind(R.id.pl_tv_product_name)
+		TextView plTvProductName;
+		@Bind(R.id.pl_tv_price)
+		TextView plTvPrice;
+		@Bind(R.id.pl_tv_market_price)
+		TextView plTvMarketPrice;
+		@Bind(R.id.pl_iv_add_cart)
+		ImageView plIvAddCart;
+		@Bind(R.id.pl_tv_manjian)
+		TextView plTvManjian;
+		@Bind(R.id.pl_tv_manzeng)
+		TextView plTvManzeng;
+
+		ViewHolder(View view) {
+			ButterKnife.bind(this, view);
+		}
+	}
 }
