@@ -11,7 +11,7 @@ import cn.soltafen.community.sale.R;
  * ButterKnife binder for grid cells; all four ids are required in item_productlist_grid, or bind
  * throws with the field name.
  */
-public class ProductListGridAdapter$IndexProductItemViewHolder$$ViewBinder<T extends ProductListGridAdapter$IndexProductItemViewHolder> implements ViewBinder<T> {
+public class ProductListGridAdapter$IndexProductItemViewHolder$$ViewBinder<T extends ProductListGridAdapter.IndexProductItemViewHolder> implements ViewBinder<T> {
   @Override public void bind(Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_product_image, "field 'ivProductImage'");

@@ -6,9 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cn.soltafen.community.sale.R;
 
+import com.veltabex.framework.image.MsSimpleDraweeView;
 import com.veltabex.framework.util.FormatUtil;
 import com.veltabex.minshengok.mall.bean.ProductListResult.ProductListEntity;
 
@@ -62,18 +67,18 @@ public class ProductListGridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A recycled view is reused only if its tag is this holder type; any other view is
 		// replaced by a fresh inflation.
-		ProductListGridAdapter$IndexProductItemViewHolder holder;
+		IndexProductItemViewHolder holder;
 		// 对ListView 子项布局的View 创建工作进行优化
-		if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof ProductListGridAdapter$IndexProductItemViewHolder)) {
+		if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof IndexProductItemViewHolder)) {
 			// 加载子项的布局
 			convertView = this.inflater.inflate(R.layout.item_productlist_grid, null);
-			holder = new ProductListGridAdapter$IndexProductItemViewHolder(convertView);
+			holder = new IndexProductItemViewHolder(convertView);
 			convertView.setTag(holder);
 			// Strike-through is set once per inflated cell; ANTI_ALIAS_FLAG is repeated because
 			// setFlags replaces existing flags.
 			holder.tvProductMarketprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 		} else {
-			holder = (ProductListGridAdapter$IndexProductItemViewHolder) convertView.getTag();
+			holder = (IndexProductItemViewHolder) convertView.getTag();
 		}
 
 		// getCount returns 0 for a null list, so no cell is requested in that case.
@@ -86,4 +91,21 @@ public class ProductListGridAdapter extends BaseAdapter {
 		return convertView;
 	}
 
+	/**
+	 * Views of one grid cell, bound once at inflation and found later through the cell's tag.
+	 */
+	static class IndexProductItemViewHolder {
+		@Bind(R.id.iv_product_image)
+		MsSimpleDraweeView ivProductImage;
+		@Bind(R.id.tv_product_name)
+		TextView tvProductName;
+		@Bind(R.id.tv_product_price)
+		TextView tvProductPrice;
+		@Bind(R.id.tv_product_marketprice)
+		TextView tvProductMarketprice;
+
+		IndexProductItemViewHolder(View view) {
+			ButterKnife.bind(this, view);
+		}
+	}
 }
