@@ -11,8 +11,8 @@ import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.util.MoneyFormat;
 import com.veltabex.minshengok.order.OrderUtils;
-import com.veltabex.minshengok.order.bean.OrderListCancelResult$OrderMainDtoAppListEntity;
-import com.veltabex.minshengok.order.bean.OrderListCancelResult$OrderMainDtoAppListEntity$OrderCommodityAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListCancelResult.OrderMainDtoAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListCancelResult.OrderMainDtoAppListEntity.OrderCommodityAppListEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,19 +23,19 @@ import java.util.List;
  */
 public class CancelAdapter extends BaseAdapter {
     CancelAdapter$ViewHolder viewHolder;
-    List<OrderListCancelResult$OrderMainDtoAppListEntity> orders = new ArrayList<>();
+    List<OrderMainDtoAppListEntity> orders = new ArrayList<>();
     Context context;
     private LayoutInflater inflater;
     private ShopImageAdapter shopAdapter;
     private ArrayList<String> commodityImages;
 
-    public CancelAdapter(Context context, ArrayList<OrderListCancelResult$OrderMainDtoAppListEntity> orders) {
+    public CancelAdapter(Context context, ArrayList<OrderMainDtoAppListEntity> orders) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.orders = orders;
     }
 
-    public void setOrders(List<OrderListCancelResult$OrderMainDtoAppListEntity> orders) {
+    public void setOrders(List<OrderMainDtoAppListEntity> orders) {
         this.orders = orders;
         notifyDataSetChanged();
     }
@@ -50,7 +50,7 @@ public class CancelAdapter extends BaseAdapter {
         return getOrder(position);
     }
 
-    public OrderListCancelResult$OrderMainDtoAppListEntity getOrder(int position) {
+    public OrderMainDtoAppListEntity getOrder(int position) {
         return orders == null ? null : orders.get(position);
     }
 
@@ -81,7 +81,7 @@ public class CancelAdapter extends BaseAdapter {
         viewHolder.tvOrderStatus.setText(OrderUtils.getStatusText(orders.get(position).getStatus()));
         viewHolder.tvPayTrue.setText(MoneyFormat.formatMoney(orders.get(position).getOrderAmount()));
         commodityImages = new ArrayList<>();
-        List<OrderListCancelResult$OrderMainDtoAppListEntity$OrderCommodityAppListEntity> commodityAppList
+        List<OrderCommodityAppListEntity> commodityAppList
                 = orders.get(position).getOrderCommodityAppList();
         // Image URLs in commodity order. The first entry's name is read below, so the list must
         // not be empty.

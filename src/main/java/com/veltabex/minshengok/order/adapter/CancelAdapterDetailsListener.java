@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.veltabex.minshengok.index.views.OnPageClickListener;
 import com.veltabex.minshengok.order.activity.OrderDetailsActivity;
-import com.veltabex.minshengok.order.bean.OrderListCancelResult$OrderMainDtoAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListCancelResult.OrderMainDtoAppListEntity;
 
 /**
  * Opens the details of the CancelAdapter order at the stored position, with "status" set to 已取消.
@@ -22,7 +22,7 @@ class CancelAdapterDetailsListener implements OnPageClickListener {
     @Override
     public void onPageClick(View villageHot, int position1) {
         Intent intent = new Intent(adapter.context, OrderDetailsActivity.class);
-        intent.putExtra("order_num", ((OrderListCancelResult$OrderMainDtoAppListEntity) adapter.orders.get(position)).getOrderNo());
+        intent.putExtra("order_num", ((OrderMainDtoAppListEntity) adapter.orders.get(position)).getOrderNo());
         intent.putExtra("status", "已取消");
         adapter.context.startActivity(intent);
     }

@@ -21,7 +21,7 @@ import com.veltabex.minshengok.order.OrderManager;
 import com.veltabex.minshengok.order.OrderUpdateListener;
 import com.veltabex.minshengok.order.adapter.CancelAdapter;
 import com.veltabex.minshengok.order.bean.OrderListCancelResult;
-import com.veltabex.minshengok.order.bean.OrderListCancelResult$OrderMainDtoAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListCancelResult.OrderMainDtoAppListEntity;
 import com.veltabex.minshengok.widget.LoadMoreFooterView;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public class CancelFragment extends BaseFragment implements OrderUpdateListener 
         refreshView.setIRefreshListener(new CancelFragmentRefreshListener(this));
     }
 
-    private void showOrders(List<OrderListCancelResult$OrderMainDtoAppListEntity> list) {
+    private void showOrders(List<OrderMainDtoAppListEntity> list) {
         // A null or empty list shows the empty view and hides the list.
         if (list == null || list.isEmpty()) {
             rlOrderNull.setVisibility(View.VISIBLE);
