@@ -10,8 +10,8 @@ import android.widget.BaseAdapter;
 import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.util.MoneyFormat;
-import com.veltabex.minshengok.order.bean.OrderListPayedResult$OrderSubDetailDtoAppListEntity;
-import com.veltabex.minshengok.order.bean.OrderListPayedResult$OrderSubDetailDtoAppListEntity$OrderCommodityAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListPayedResult.OrderSubDetailDtoAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListPayedResult.OrderSubDetailDtoAppListEntity.OrderCommodityAppListEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class PayedAdapter extends BaseAdapter {
      * Kept together with the inflater for building each row's image strip and its adapter.
      */
     Context context;
-    List<OrderListPayedResult$OrderSubDetailDtoAppListEntity> orders = new ArrayList<>();
+    List<OrderSubDetailDtoAppListEntity> orders = new ArrayList<>();
     private LayoutInflater inflater;
     /**
      * Only the holder of the row most recently bound is kept here, and every getView call
@@ -38,7 +38,7 @@ public class PayedAdapter extends BaseAdapter {
      * The list is stored by reference rather than copied, so any later change to it shows after
      * notifyDataSetChanged.
      */
-    public PayedAdapter(Context context, ArrayList<OrderListPayedResult$OrderSubDetailDtoAppListEntity> orders) {
+    public PayedAdapter(Context context, ArrayList<OrderSubDetailDtoAppListEntity> orders) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.orders = orders;
@@ -48,7 +48,7 @@ public class PayedAdapter extends BaseAdapter {
     /**
      * Replaces the whole list and redraws. A null list is allowed and gives zero rows.
      */
-    public void setOrders(List<OrderListPayedResult$OrderSubDetailDtoAppListEntity> orders) {
+    public void setOrders(List<OrderSubDetailDtoAppListEntity> orders) {
         this.orders = orders;
         notifyDataSetChanged();
 
@@ -61,7 +61,7 @@ public class PayedAdapter extends BaseAdapter {
 
     }
 
-    public OrderListPayedResult$OrderSubDetailDtoAppListEntity getOrder(int position) {
+    public OrderSubDetailDtoAppListEntity getOrder(int position) {
         // Returns null only when the list itself is null. An index out of range still throws from
         // List.get.
         return orders == null ? null : orders.get(position);
@@ -101,7 +101,7 @@ public class PayedAdapter extends BaseAdapter {
             viewHolder.tvPayTrue.setText(MoneyFormat.formatMoney(orders.get(position).getPayTotalAmount()));
             // A new URL list is built for each row, with one entry per commodity in list order.
             imageUrls = new ArrayList<>();
-            List<OrderListPayedResult$OrderSubDetailDtoAppListEntity$OrderCommodityAppListEntity> orderCommodityAppList = orders.get(position).getOrderCommodityAppList();
+            List<OrderCommodityAppListEntity> orderCommodityAppList = orders.get(position).getOrderCommodityAppList();
             for (int i = 0; orderCommodityAppList != null && i < orderCommodityAppList.size(); i++) {
                 imageUrls.add(orderCommodityAppList.get(i).getCommodityImage());
             }

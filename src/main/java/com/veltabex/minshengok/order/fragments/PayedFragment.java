@@ -19,7 +19,7 @@ import com.veltabex.minshengok.order.OrderManager;
 import com.veltabex.minshengok.order.OrderUpdateListener;
 import com.veltabex.minshengok.order.adapter.PayedAdapter;
 import com.veltabex.minshengok.order.bean.OrderListPayedResult;
-import com.veltabex.minshengok.order.bean.OrderListPayedResult$OrderSubDetailDtoAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListPayedResult.OrderSubDetailDtoAppListEntity;
 import com.veltabex.minshengok.widget.LoadMoreFooterView;
 
 import java.util.List;
@@ -103,7 +103,7 @@ public class PayedFragment extends BaseFragment implements OrderUpdateListener{
         refreshView.setIRefreshListener(new PayedFragmentRefreshListener(this));
     }
 
-    private void showOrderList(List<OrderListPayedResult$OrderSubDetailDtoAppListEntity> orders) {
+    private void showOrderList(List<OrderSubDetailDtoAppListEntity> orders) {
         // Null or empty shows the placeholder and leaves the adapter holding its previous orders.
         if (orders == null || orders.isEmpty()) {
             rlOrderNull.setVisibility(View.VISIBLE);
