@@ -11,7 +11,7 @@ import cn.soltafen.community.sale.R;
  * Binder for the all-orders row holder. findRequiredView throws when an id is missing, and
  * castView throws when the view does not match the field's type.
  */
-public class AllOrderAdapter$ViewHolder$$ViewBinder<T extends AllOrderAdapter$ViewHolder> implements ViewBinder<T> {
+public class AllOrderAdapter$ViewHolder$$ViewBinder<T extends AllOrderAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(Finder finder, T target, Object source) {
     target.tvOrderNumber = finder.castView((View) finder.findRequiredView(source, R.id.tv_order_number, "field 'tvOrderNumber'"), R.id.tv_order_number, "field 'tvOrderNumber'");
     target.tvOrderStatus = finder.castView((View) finder.findRequiredView(source, R.id.tv_order_status, "field 'tvOrderStatus'"), R.id.tv_order_status, "field 'tvOrderStatus'");

@@ -2,14 +2,21 @@ package com.veltabex.minshengok.order.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.util.MoneyFormat;
+import com.veltabex.framework.view.AlphaButton;
 import com.veltabex.minshengok.order.OrderUtils;
 import com.veltabex.minshengok.order.bean.OrderListAllResult.UserOrderAppListEntity;
 
@@ -25,7 +32,7 @@ public class AllOrderAdapter extends BaseAdapter {
     /**
      * Holds the row bound most recently and is reassigned on every getView call.
      */
-    AllOrderAdapter$ViewHolder viewHolder;
+    ViewHolder viewHolder;
     List<UserOrderAppListEntity> orders = new ArrayList<>();
     Context context;
     private LayoutInflater inflater;
@@ -79,10 +86,10 @@ public class AllOrderAdapter extends BaseAdapter {
         // each bind or the row keeps the previous order's look.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_order_shop_lv, null);
-            viewHolder = new AllOrderAdapter$ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (AllOrderAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
         if (orders == null || orders.size() == 0) {
@@ -151,5 +158,30 @@ public class AllOrderAdapter extends BaseAdapter {
                     new AllOrderPaidDetailsListener(this, position));
         }
         return convertView;
+    }
+
+    /**
+     * Row views of item_order_shop_lv bound by ButterKnife. Each id must exist in the inflated layout,
+     * or binding fails when the row is created.
+     */
+    static class ViewHolder {
+        @Bind(R.id.tv_order_number)
+        TextView tvOrderNumber;
+        @Bind(R.id.tv_order_status)
+        TextView tvOrderStatus;
+        @Bind(R.id.order_shop_recyclerview)
+        RecyclerView orderShopRecyclerview;
+        @Bind(R.id.btn_order_cancel)
+        TextView btnOrderCancel;
+        @Bind(R.id.btn_pay_now)
+        AlphaButton btnPayNow;
+        @Bind(R.id.ll_no_pay)
+        LinearLayout llNoPay;
+        @Bind(R.id.tv_pay_true)
+        TextView tvPayTrue;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }
