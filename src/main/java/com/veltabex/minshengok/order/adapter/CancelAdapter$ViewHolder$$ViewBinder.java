@@ -11,7 +11,7 @@ import cn.soltafen.community.sale.R;
  * Binder for the cancelled-orders holder. findRequiredView throws on a missing id, and castView
  * throws when the view does not match the field's type.
  */
-public class CancelAdapter$ViewHolder$$ViewBinder<T extends CancelAdapter$ViewHolder> implements ViewBinder<T> {
+public class CancelAdapter$ViewHolder$$ViewBinder<T extends CancelAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(Finder finder, T target, Object source) {
     target.tvOrderNumber = finder.castView((View) finder.findRequiredView(source, R.id.tv_order_number, "field 'tvOrderNumber'"), R.id.tv_order_number, "field 'tvOrderNumber'");
     target.tvOrderStatus = finder.castView((View) finder.findRequiredView(source, R.id.tv_order_status, "field 'tvOrderStatus'"), R.id.tv_order_status, "field 'tvOrderStatus'");

@@ -2,14 +2,21 @@ package com.veltabex.minshengok.order.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.util.MoneyFormat;
+import com.veltabex.framework.view.AlphaButton;
 import com.veltabex.minshengok.order.OrderUtils;
 import com.veltabex.minshengok.order.bean.OrderListCancelResult.OrderMainDtoAppListEntity;
 import com.veltabex.minshengok.order.bean.OrderListCancelResult.OrderMainDtoAppListEntity.OrderCommodityAppListEntity;
@@ -22,7 +29,7 @@ import java.util.List;
  * pay/cancel bar and always draws the status grey.
  */
 public class CancelAdapter extends BaseAdapter {
-    CancelAdapter$ViewHolder viewHolder;
+    ViewHolder viewHolder;
     List<OrderMainDtoAppListEntity> orders = new ArrayList<>();
     Context context;
     private LayoutInflater inflater;
@@ -63,10 +70,10 @@ public class CancelAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_order_shop_lv, null);
-            viewHolder = new CancelAdapter$ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (CancelAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
         if (orders == null || orders.size() == 0) {
@@ -100,5 +107,30 @@ public class CancelAdapter extends BaseAdapter {
                 new CancelAdapterDetailsListener(this,position));
 
         return convertView;
+    }
+
+    /**
+     * Same layout and ids as the all-orders holder. The pay and cancel buttons are bound too, though
+     * this adapter only hides their bar.
+     */
+    static class ViewHolder {
+        @Bind(R.id.tv_order_number)
+        TextView tvOrderNumber;
+        @Bind(R.id.tv_order_status)
+        TextView tvOrderStatus;
+        @Bind(R.id.order_shop_recyclerview)
+        RecyclerView orderShopRecyclerview;
+        @Bind(R.id.btn_order_cancel)
+        TextView btnOrderCancel;
+        @Bind(R.id.btn_pay_now)
+        AlphaButton btnPayNow;
+        @Bind(R.id.ll_no_pay)
+        LinearLayout llNoPay;
+        @Bind(R.id.tv_pay_true)
+        TextView tvPayTrue;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }
