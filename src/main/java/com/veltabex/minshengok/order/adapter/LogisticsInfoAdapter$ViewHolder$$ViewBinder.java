@@ -11,7 +11,7 @@ import cn.soltafen.community.sale.R;
  * A missing id throws during binding. The two line views skip castView because their fields are
  * declared as View.
  */
-public class LogisticsInfoAdapter$ViewHolder$$ViewBinder<T extends LogisticsInfoAdapter$ViewHolder> implements ViewBinder<T> {
+public class LogisticsInfoAdapter$ViewHolder$$ViewBinder<T extends LogisticsInfoAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(Finder finder, T target, Object source) {
     target.tvItemLogisticsInfo = finder.castView((View) finder.findRequiredView(source, R.id.tv_item_logistics_info, "field 'tvItemLogisticsInfo'"), R.id.tv_item_logistics_info, "field 'tvItemLogisticsInfo'");
     target.lineBottom = (View) finder.findRequiredView(source, R.id.line_bottom, "field 'lineBottom'");

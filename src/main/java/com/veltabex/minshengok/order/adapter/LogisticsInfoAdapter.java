@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cn.soltafen.community.sale.R;
 
@@ -18,7 +22,7 @@ import java.util.ArrayList;
  * row hides its top line.
  */
 public class LogisticsInfoAdapter extends BaseAdapter {
-    LogisticsInfoAdapter$ViewHolder viewHolder;
+    ViewHolder viewHolder;
     Context context;
     ArrayList<LogisticslogAppEntity> logisticsInfos;
 
@@ -55,10 +59,10 @@ public class LogisticsInfoAdapter extends BaseAdapter {
         // for position 0.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_logistics_info, null);
-            viewHolder = new LogisticsInfoAdapter$ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (LogisticsInfoAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.tvItemLogisticsInfo.setText(logisticsInfos.get(position).getInfoLog());
         viewHolder.tvItemLogisticsTime.setText(TimeFormat.formatTime(logisticsInfos.get(position).getUpdateTime()));
@@ -71,5 +75,23 @@ public class LogisticsInfoAdapter extends BaseAdapter {
             viewHolder.lineTop.setVisibility(View.VISIBLE);
         }
         return convertView;
+    }
+
+    /**
+     * Views of item_logistics_info bound by ButterKnife. Both line fields are plain View types.
+     */
+    static class ViewHolder {
+        @Bind(R.id.tv_item_logistics_info)
+        TextView tvItemLogisticsInfo;
+        @Bind(R.id.line_bottom)
+        View lineBottom;
+        @Bind(R.id.line_top)
+        View lineTop;
+        @Bind(R.id.tv_item_logistics_time)
+        TextView tvItemLogisticsTime;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }
