@@ -11,7 +11,7 @@ import cn.soltafen.community.sale.R;
  * Binds and unbinds the ViewHolder fields. Each id must exist in the inflated row, because
  * findRequiredView fails otherwise and names the quoted field.
  */
-public class PayedAdapter$ViewHolder$$ViewBinder<T extends PayedAdapter$ViewHolder> implements ViewBinder<T> {
+public class PayedAdapter$ViewHolder$$ViewBinder<T extends PayedAdapter.ViewHolder> implements ViewBinder<T> {
   /**
    * Each view is looked up by id in source, then cast to the type of its target field.
    */

@@ -2,14 +2,21 @@ package com.veltabex.minshengok.order.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.util.MoneyFormat;
+import com.veltabex.framework.view.AlphaButton;
 import com.veltabex.minshengok.order.bean.OrderListPayedResult.OrderSubDetailDtoAppListEntity;
 import com.veltabex.minshengok.order.bean.OrderListPayedResult.OrderSubDetailDtoAppListEntity.OrderCommodityAppListEntity;
 
@@ -30,7 +37,7 @@ public class PayedAdapter extends BaseAdapter {
      * Only the holder of the row most recently bound is kept here, and every getView call
      * overwrites it.
      */
-    PayedAdapter$ViewHolder viewHolder;
+    ViewHolder viewHolder;
     private ShopImageAdapter shopAdapter;
     private ArrayList<String> imageUrls;
 
@@ -83,10 +90,10 @@ public class PayedAdapter extends BaseAdapter {
         // A new row stores its holder as the view tag, so recycled rows skip the view lookups.
         if (view == null) {
             view = inflater.inflate(R.layout.item_order_shop_lv, null);
-            viewHolder = new PayedAdapter$ViewHolder(view);
+            viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         } else {
-            viewHolder = (PayedAdapter$ViewHolder) view.getTag();
+            viewHolder = (ViewHolder) view.getTag();
         }
         if (orders == null || orders.size() == 0) {
             view = null;
@@ -124,5 +131,25 @@ public class PayedAdapter extends BaseAdapter {
         }
         return view;
 
+    }
+
+    /**
+     * Holds the views of one item_order_shop_lv row. Every id here must also appear in the generated
+     * binder.
+     */
+    static class ViewHolder {
+        @Bind(R.id.tv_order_number) TextView tvOrderNumber;
+        @Bind(R.id.tv_order_status) TextView tvOrderStatus;
+        @Bind(R.id.order_shop_recyclerview) RecyclerView orderShopRecyclerview;
+        @Bind(R.id.btn_order_cancel) TextView btnOrderCancel;
+        @Bind(R.id.btn_pay_now) AlphaButton btnPayNow;
+        @Bind(R.id.ll_no_pay) LinearLayout llNoPay;
+        @Bind(R.id.tv_pay_true) TextView tvPayTrue;
+        @Bind(R.id.cancelsub_ll) LinearLayout cancelSubLl;
+
+        ViewHolder(View view) {
+             // Fills every annotated field from view during construction.
+             ButterKnife.bind(this, view);
+        }
     }
 }
