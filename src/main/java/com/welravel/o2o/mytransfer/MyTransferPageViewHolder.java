@@ -17,9 +17,9 @@ public class MyTransferPageViewHolder extends ViewHolder {
     private View backView = null;
     private IndicatorView indicator = null;
     private ViewPager viewPager;
-    private MyTransferPageViewHolder$TransferingListFrag transferingFrag = null;
-    private MyTransferPageViewHolder$TransferableListFrag transferableFrag = null;
-    private MyTransferPageViewHolder$TransferRecordsListFrag transferRecordsFrag = null;
+    private TransferingListFrag transferingFrag = null;
+    private TransferableListFrag transferableFrag = null;
+    private TransferRecordsListFrag transferRecordsFrag = null;
 
 
     public MyTransferPageViewHolder(final MyTransferActivity activity) {
@@ -41,9 +41,9 @@ public class MyTransferPageViewHolder extends ViewHolder {
 
         viewPager = (ViewPager) activity.findViewById(R.id.viewpager);
 
-        transferingFrag = new MyTransferPageViewHolder$TransferingListFrag();
-        transferableFrag = new MyTransferPageViewHolder$TransferableListFrag();
-        transferRecordsFrag = new MyTransferPageViewHolder$TransferRecordsListFrag();
+        transferingFrag = new TransferingListFrag();
+        transferableFrag = new TransferableListFrag();
+        transferRecordsFrag = new TransferRecordsListFrag();
 
         viewPager.setAdapter(new MainTabPagerAdapter(activity.obtainFragmentManager(),
                 new Fragment[] {transferingFrag, transferableFrag, transferRecordsFrag}));
@@ -76,6 +76,30 @@ public class MyTransferPageViewHolder extends ViewHolder {
 
         if (null != currentPage) {
             currentPage.initViews();
+        }
+    }
+
+    public static class TransferingListFrag extends MyTransLoanListFragment {
+        @Override
+        public int getListType() {
+            // List type 0, in transfer. Rows open transfer detail by transId.
+            return 0;
+        }
+    }
+
+    public static class TransferableListFrag extends MyTransLoanListFragment {
+        @Override
+        public int getListType() {
+            // List type 1, transferable. Rows open the loan by loanId.
+            return 1;
+        }
+    }
+
+    public static class TransferRecordsListFrag extends MyTransLoanListFragment {
+        @Override
+        public int getListType() {
+            // List type 2, transfer records. Rows open transfer detail by transId.
+            return 2;
         }
     }
 }

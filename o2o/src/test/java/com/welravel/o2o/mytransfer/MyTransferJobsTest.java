@@ -26,11 +26,11 @@ public class MyTransferJobsTest extends AccountTest {
     @Test
     public void releaseTakesCopiesPriceAgreementAndPayPasswordThenTheTabsShowIt() {
         MyTransferActivity mine = open(mine(), 1, MyTransferActivity.class).get();
-        ListView transferable = list(mine, MyTransferPageViewHolder$TransferableListFrag.class);
-        ListView transfering = list(mine, MyTransferPageViewHolder$TransferingListFrag.class);
+        ListView transferable = list(mine, MyTransferPageViewHolder.TransferableListFrag.class);
+        ListView transfering = list(mine, MyTransferPageViewHolder.TransferingListFrag.class);
         waitUntil(() -> rows(transferable) == 1);
         assertEquals("可转让5份", row(transferable, "status"));
-        assertEquals(0, rows(transfering) + rows(list(mine, MyTransferPageViewHolder$TransferRecordsListFrag.class)));
+        assertEquals(0, rows(transfering) + rows(list(mine, MyTransferPageViewHolder.TransferRecordsListFrag.class)));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.split_line_2).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.split_line_3).getVisibility());
 
@@ -58,9 +58,9 @@ public class MyTransferJobsTest extends AccountTest {
 
         click(result, R.id.to_mytransfer);
         MyTransferActivity again = started(result, MyTransferActivity.class).get();
-        ListView released = list(again, MyTransferPageViewHolder$TransferingListFrag.class);
-        ListView records = list(again, MyTransferPageViewHolder$TransferRecordsListFrag.class);
-        ListView left = list(again, MyTransferPageViewHolder$TransferableListFrag.class);
+        ListView released = list(again, MyTransferPageViewHolder.TransferingListFrag.class);
+        ListView records = list(again, MyTransferPageViewHolder.TransferRecordsListFrag.class);
+        ListView left = list(again, MyTransferPageViewHolder.TransferableListFrag.class);
         waitUntil(() -> rows(released) == 1 && rows(records) == 1 && rows(left) == 1);
         assertEquals("安心1号转让 210.00 转让中", row(released, "title") + " " + row(released, "amount") + " " + row(released, "status"));
         assertEquals("可转让3份", row(left, "status"));
