@@ -2,17 +2,24 @@ package com.veltabex.minshengok.order.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.util.MoneyFormat;
+import com.veltabex.framework.view.AlphaButton;
 import com.veltabex.minshengok.order.OrderUtils;
-import com.veltabex.minshengok.order.bean.OrderListCancelResult$OrderMainDtoAppListEntity;
-import com.veltabex.minshengok.order.bean.OrderListCancelResult$OrderMainDtoAppListEntity$OrderCommodityAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListCancelResult.OrderMainDtoAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListCancelResult.OrderMainDtoAppListEntity.OrderCommodityAppListEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,20 +29,20 @@ import java.util.List;
  * pay/cancel bar and always draws the status grey.
  */
 public class CancelAdapter extends BaseAdapter {
-    CancelAdapter$ViewHolder viewHolder;
-    List<OrderListCancelResult$OrderMainDtoAppListEntity> orders = new ArrayList<>();
+    ViewHolder viewHolder;
+    List<OrderMainDtoAppListEntity> orders = new ArrayList<>();
     Context context;
     private LayoutInflater inflater;
     private ShopImageAdapter shopAdapter;
     private ArrayList<String> commodityImages;
 
-    public CancelAdapter(Context context, ArrayList<OrderListCancelResult$OrderMainDtoAppListEntity> orders) {
+    public CancelAdapter(Context context, ArrayList<OrderMainDtoAppListEntity> orders) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.orders = orders;
     }
 
-    public void setOrders(List<OrderListCancelResult$OrderMainDtoAppListEntity> orders) {
+    public void setOrders(List<OrderMainDtoAppListEntity> orders) {
         this.orders = orders;
         notifyDataSetChanged();
     }
@@ -50,7 +57,7 @@ public class CancelAdapter extends BaseAdapter {
         return getOrder(position);
     }
 
-    public OrderListCancelResult$OrderMainDtoAppListEntity getOrder(int position) {
+    public OrderMainDtoAppListEntity getOrder(int position) {
         return orders == null ? null : orders.get(position);
     }
 
@@ -63,10 +70,10 @@ public class CancelAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_order_shop_lv, null);
-            viewHolder = new CancelAdapter$ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (CancelAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
         if (orders == null || orders.size() == 0) {
@@ -81,7 +88,7 @@ public class CancelAdapter extends BaseAdapter {
         viewHolder.tvOrderStatus.setText(OrderUtils.getStatusText(orders.get(position).getStatus()));
         viewHolder.tvPayTrue.setText(MoneyFormat.formatMoney(orders.get(position).getOrderAmount()));
         commodityImages = new ArrayList<>();
-        List<OrderListCancelResult$OrderMainDtoAppListEntity$OrderCommodityAppListEntity> commodityAppList
+        List<OrderCommodityAppListEntity> commodityAppList
                 = orders.get(position).getOrderCommodityAppList();
         // Image URLs in commodity order. The first entry's name is read below, so the list must
         // not be empty.
@@ -100,5 +107,30 @@ public class CancelAdapter extends BaseAdapter {
                 new CancelAdapterDetailsListener(this,position));
 
         return convertView;
+    }
+
+    /**
+     * Same layout and ids as the all-orders holder. The pay and cancel buttons are bound too, though
+     * this adapter only hides their bar.
+     */
+    static class ViewHolder {
+        @Bind(R.id.tv_order_number)
+        TextView tvOrderNumber;
+        @Bind(R.id.tv_order_status)
+        TextView tvOrderStatus;
+        @Bind(R.id.order_shop_recyclerview)
+        RecyclerView orderShopRecyclerview;
+        @Bind(R.id.btn_order_cancel)
+        TextView btnOrderCancel;
+        @Bind(R.id.btn_pay_now)
+        AlphaButton btnPayNow;
+        @Bind(R.id.ll_no_pay)
+        LinearLayout llNoPay;
+        @Bind(R.id.tv_pay_true)
+        TextView tvPayTrue;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -2,16 +2,23 @@ package com.veltabex.minshengok.order.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cn.soltafen.community.sale.R;
 
 import com.veltabex.framework.util.MoneyFormat;
-import com.veltabex.minshengok.order.bean.OrderListPayedResult$OrderSubDetailDtoAppListEntity;
-import com.veltabex.minshengok.order.bean.OrderListPayedResult$OrderSubDetailDtoAppListEntity$OrderCommodityAppListEntity;
+import com.veltabex.framework.view.AlphaButton;
+import com.veltabex.minshengok.order.bean.OrderListPayedResult.OrderSubDetailDtoAppListEntity;
+import com.veltabex.minshengok.order.bean.OrderListPayedResult.OrderSubDetailDtoAppListEntity.OrderCommodityAppListEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +31,13 @@ public class PayedAdapter extends BaseAdapter {
      * Kept together with the inflater for building each row's image strip and its adapter.
      */
     Context context;
-    List<OrderListPayedResult$OrderSubDetailDtoAppListEntity> orders = new ArrayList<>();
+    List<OrderSubDetailDtoAppListEntity> orders = new ArrayList<>();
     private LayoutInflater inflater;
     /**
      * Only the holder of the row most recently bound is kept here, and every getView call
      * overwrites it.
      */
-    PayedAdapter$ViewHolder viewHolder;
+    ViewHolder viewHolder;
     private ShopImageAdapter shopAdapter;
     private ArrayList<String> imageUrls;
 
@@ -38,7 +45,7 @@ public class PayedAdapter extends BaseAdapter {
      * The list is stored by reference rather than copied, so any later change to it shows after
      * notifyDataSetChanged.
      */
-    public PayedAdapter(Context context, ArrayList<OrderListPayedResult$OrderSubDetailDtoAppListEntity> orders) {
+    public PayedAdapter(Context context, ArrayList<OrderSubDetailDtoAppListEntity> orders) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.orders = orders;
@@ -48,7 +55,7 @@ public class PayedAdapter extends BaseAdapter {
     /**
      * Replaces the whole list and redraws. A null list is allowed and gives zero rows.
      */
-    public void setOrders(List<OrderListPayedResult$OrderSubDetailDtoAppListEntity> orders) {
+    public void setOrders(List<OrderSubDetailDtoAppListEntity> orders) {
         this.orders = orders;
         notifyDataSetChanged();
 
@@ -61,7 +68,7 @@ public class PayedAdapter extends BaseAdapter {
 
     }
 
-    public OrderListPayedResult$OrderSubDetailDtoAppListEntity getOrder(int position) {
+    public OrderSubDetailDtoAppListEntity getOrder(int position) {
         // Returns null only when the list itself is null. An index out of range still throws from
         // List.get.
         return orders == null ? null : orders.get(position);
@@ -83,10 +90,10 @@ public class PayedAdapter extends BaseAdapter {
         // A new row stores its holder as the view tag, so recycled rows skip the view lookups.
         if (view == null) {
             view = inflater.inflate(R.layout.item_order_shop_lv, null);
-            viewHolder = new PayedAdapter$ViewHolder(view);
+            viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         } else {
-            viewHolder = (PayedAdapter$ViewHolder) view.getTag();
+            viewHolder = (ViewHolder) view.getTag();
         }
         if (orders == null || orders.size() == 0) {
             view = null;
@@ -101,7 +108,7 @@ public class PayedAdapter extends BaseAdapter {
             viewHolder.tvPayTrue.setText(MoneyFormat.formatMoney(orders.get(position).getPayTotalAmount()));
             // A new URL list is built for each row, with one entry per commodity in list order.
             imageUrls = new ArrayList<>();
-            List<OrderListPayedResult$OrderSubDetailDtoAppListEntity$OrderCommodityAppListEntity> orderCommodityAppList = orders.get(position).getOrderCommodityAppList();
+            List<OrderCommodityAppListEntity> orderCommodityAppList = orders.get(position).getOrderCommodityAppList();
             for (int i = 0; orderCommodityAppList != null && i < orderCommodityAppList.size(); i++) {
                 imageUrls.add(orderCommodityAppList.get(i).getCommodityImage());
             }
@@ -124,5 +131,25 @@ public class PayedAdapter extends BaseAdapter {
         }
         return view;
 
+    }
+
+    /**
+     * Holds the views of one item_order_shop_lv row. Every id here must also appear in the generated
+     * binder.
+     */
+    static class ViewHolder {
+        @Bind(R.id.tv_order_number) TextView tvOrderNumber;
+        @Bind(R.id.tv_order_status) TextView tvOrderStatus;
+        @Bind(R.id.order_shop_recyclerview) RecyclerView orderShopRecyclerview;
+        @Bind(R.id.btn_order_cancel) TextView btnOrderCancel;
+        @Bind(R.id.btn_pay_now) AlphaButton btnPayNow;
+        @Bind(R.id.ll_no_pay) LinearLayout llNoPay;
+        @Bind(R.id.tv_pay_true) TextView tvPayTrue;
+        @Bind(R.id.cancelsub_ll) LinearLayout cancelSubLl;
+
+        ViewHolder(View view) {
+             // Fills every annotated field from view during construction.
+             ButterKnife.bind(this, view);
+        }
     }
 }
