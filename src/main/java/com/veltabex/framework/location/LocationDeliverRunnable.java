@@ -2,11 +2,10 @@ package com.veltabex.framework.location;
 
 import com.amap.api.location.AMapLocation;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stops locating, which clears the queue and ends the request, then delivers one fix to every
+ * Stops locating, which drops the queue and ends the request, then delivers one fix to every
  * callback that was queued.
  */
 class LocationDeliverRunnable implements Runnable {
@@ -21,9 +20,6 @@ class LocationDeliverRunnable implements Runnable {
 	@Override
 	public void run() {
 		List<LocationCallback> listeners = listener.helper.listeners;
-		if (listeners != null) {
-			listeners = new ArrayList<LocationCallback>(listeners);
-		}
 		// Stopped before delivery, so a callback that asks again is answered by a request of its own.
 		listener.helper.stopLocating();
 		if (listeners != null && !listeners.isEmpty()) {

@@ -46,7 +46,8 @@ public class LocationHelper {
      */
     long lastLocationTime;
     /**
-     * Callbacks waiting on the current request; cleared whenever locating stops.
+     * Callbacks waiting on the current request; dropped whenever locating stops, so a runnable that
+     * took the list before stopping can go through it while new requests fill a new one.
      */
     List<LocationCallback> listeners;
     private LocationManagerProxy locationManager = null;
@@ -148,7 +149,7 @@ public class LocationHelper {
 
     /**
      * Package-private so the delivery and timeout runnables can end a request; does nothing when
-     * idle. Clearing the callbacks means each one is notified at most once per request.
+     * idle. Dropping the callbacks means each one is notified at most once per request.
      */
     final synchronized void stopLocating() {
         if (locating) {
@@ -158,9 +159,7 @@ public class LocationHelper {
             }
             locationManager = null;
             handler.removeCallbacks(timeoutRunnable);
-            if (listeners != null) {
-                listeners.clear();
-            }
+            listeners = null;
             locating = false;
         }
     }

@@ -1,6 +1,5 @@
 package com.veltabex.framework.location;
 
-import java.util.ArrayList;
 import java.util.List;
 
 class LocationTimeoutRunnable implements Runnable {
@@ -11,15 +10,12 @@ class LocationTimeoutRunnable implements Runnable {
     }
 
 	/**
-	 * Locating stops first, which ends the request and clears its queue; the callbacks that were
+	 * Locating stops first, which ends the request and drops its queue; the callbacks that were
 	 * queued get onTimeout only if no fresh fix exists.
 	 */
 	@Override
 	public void run() {
 		List<LocationCallback> listeners = helper.listeners;
-		if (listeners != null) {
-			listeners = new ArrayList<LocationCallback>(listeners);
-		}
 		helper.stopLocating();
 		if (helper.getCachedLocation() == null) {
 			if (listeners != null && ! listeners.isEmpty()) {
