@@ -17,13 +17,13 @@ class CategoryLoadCallback extends BaseTask<CategoryResult> {
   public void onResult(CategoryResult result) {
     // A null or empty result is assigned only when nothing was loaded before, and onHiddenChanged
     // then treats the categories as not loaded and retries.
-    if((result.getCategoryList() != null && !result.getCategoryList().isEmpty())
-        || this.fragment.categories == null || this.fragment.categories.isEmpty()) {
+    boolean loaded = result.getCategoryList() != null && !result.getCategoryList().isEmpty();
+    if(loaded || this.fragment.categories == null || this.fragment.categories.isEmpty()) {
       this.fragment.categories = result.getCategoryList();
     }
     // A null or empty result leaves both adapters untouched; otherwise the grid shows the first
     // category's subcategories.
-    if(result.getCategoryList() != null && !result.getCategoryList().isEmpty()) {
+    if(loaded) {
       this.fragment.subCategories = this.fragment.categories.get(0).getSubCategoryList();
       this.fragment.subLevelAdapter.setSubCategories(this.fragment.subCategories);
       this.fragment.firstLevelAdapter.setCategories(result.getCategoryList());
