@@ -140,10 +140,11 @@ public class FlowListActivity extends BaseActivity<FlowListViewHolder> implement
 		mViewHolder.stopLoadMore();
 		mViewHolder.setRefreshTime(TimeUtil.getCurrentTime());
 		mViewHolder.hideProgress();
+		// A failed load-more steps the page number back so the same page is asked for again.
+		if ((result == null || !result.isSuccess()) && currentPage > 1) {
+			currentPage--;
+		}
 		if (result == null) {
-			if (currentPage > 1) {
-				currentPage--;
-			}
 			toastMsg(StringRes.local_unknown);
 		} else if (result.isSuccess()) {
 			// A page-1 result replaces the items; later pages are appended.
@@ -158,9 +159,6 @@ public class FlowListActivity extends BaseActivity<FlowListViewHolder> implement
 				mViewHolder.disableLoadMore();
 			}
 		} else {
-			if (currentPage > 1) {
-				currentPage--;
-			}
 			toastMsg(result.getMessage());
 		}
 	}
