@@ -2,7 +2,6 @@ package com.veltabex.minshengok.mall.activity;
 
 import android.app.Activity;
 
-import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.minshengok.mall.bean.RepertoryNum;
@@ -27,10 +26,5 @@ class BuyRepertoryCallback extends BaseTask<RepertoryNum> {
         } else {
             ToastUtil.showToast(activity, repertoryNum.getMessage());
         }
-    }
-
-    @Override
-    public void onError(BaseRequest request, com.android.volley.VolleyError error) {
-        super.onError(request, error);
     }
 }

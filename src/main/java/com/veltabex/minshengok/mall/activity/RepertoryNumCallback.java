@@ -2,7 +2,6 @@ package com.veltabex.minshengok.mall.activity;
 
 import android.app.Activity;
 
-import com.veltabex.framework.request.BaseRequest;
 import com.veltabex.framework.network.ui.BaseTask;
 import com.veltabex.framework.util.ToastUtil;
 import com.veltabex.minshengok.mall.adapter.ShopCartSingleListAdapter;
@@ -46,10 +45,5 @@ class RepertoryNumCallback extends BaseTask<RepertoryNum> {
             UserManager.ensureLoggedIn(activity, new RepertoryUserCallback(this, repertoryNum));
         }
 
-    }
-
-    @Override
-    public void onError(BaseRequest request, com.android.volley.VolleyError error) {
-        super.onError(request, error);
     }
 }
