@@ -171,13 +171,6 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
     }
 
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Also ends the registration made in onViewCreated, if still active.
-        EventManager.getInstance().unregister(this);
-    }
-
     /**
      * The share methods only show a toast, using the fragment's activity as context. fragment must be
      * set before any icon is clicked.
