@@ -69,7 +69,7 @@ public class AppWebView extends WebView {
         getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
         String appCachePath = BaseApplication.getInstance().getCacheDir().getAbsolutePath();
         getSettings().setAppCachePath(appCachePath);
-        getSettings().setAllowFileAccess(true);
+        getSettings().setAllowFileAccess(false);
         getSettings().setAppCacheEnabled(true);
         getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);

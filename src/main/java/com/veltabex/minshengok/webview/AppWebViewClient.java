@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -44,6 +45,12 @@ public class AppWebViewClient extends WebViewClient {
             isShouldOverride = true;
         } else if (url.contains(Constants2.earnFunction)) {
             HomeNavigator.startWebTab(BaseApplication.getInstance());
+            isShouldOverride = true;
+        } else if (view.getUrl() != null && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
+            // A page of another site opens in the browser, away from the bridge that this view gives its pages.
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            BaseApplication.getInstance().startActivity(intent);
             isShouldOverride = true;
         }
         return isShouldOverride;

@@ -93,6 +93,9 @@ public class WebViewJobsTest extends AppTest {
         assertTrue(client.shouldOverrideUrlLoading(view, "http://shop.example/index.html?nativeFunction=earn"));
         assertEquals("HomeActivity " + R.id.home_tab2, opened());
         assertFalse(client.shouldOverrideUrlLoading(view, "http://promo.app.example/page/o2o/notice3.html"));
+        assertTrue(client.shouldOverrideUrlLoading(view, "http://elsewhere.test/page.html"));
+        assertEquals(Intent.ACTION_VIEW + " http://elsewhere.test/page.html", opened());
+        assertFalse(view.getSettings().getAllowFileAccess());
 
         fragment(page).tvBackHome.performClick();
         assertEquals("HomeActivity " + R.id.home_tab1, opened());
