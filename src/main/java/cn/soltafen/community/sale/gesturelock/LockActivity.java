@@ -105,6 +105,7 @@ public class LockActivity extends BaseActivity implements View.OnClickListener, 
      * 清除已保存的手势密码
      */
     final void clearStoredPattern() {
+        lockManager.setPattern(null);
         SaleApplication.getInstance().setUserId("");
     }
 
