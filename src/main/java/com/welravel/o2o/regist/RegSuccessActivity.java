@@ -1,5 +1,6 @@
 package com.welravel.o2o.regist;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -66,6 +67,16 @@ public class RegSuccessActivity extends BaseActivity<RegSuccessViewHolder> imple
 			// Back behaves like the action 3 confirm: it jumps, then finishes without a result.
 			EventBus.getInstance().post(new PageJumpEvent(this, true, true));
 			finishActivityAndNotSetResult();
+		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// A sign-in left without a login ends the login that the confirm button started.
+		if (requestCode == UserManager.REQUEST_LOGIN && resultCode != RESULT_OK) {
+			UserManager.cancelLogin();
+			mViewHolder.hideProgress();
 		}
 	}
 

@@ -25,6 +25,8 @@ public class UserManager {
     UserInfo user = null;
     /** A login that waits for the sign-in service: once the session has its user, the user's info is asked for. */
     static boolean loginWaiting = false;
+    /** The listener of the login that waits for the sign-in service. */
+    private static EventListener<?> waitingListener;
 
     public static UserManager getInstance() {
         return INSTANCE;
@@ -143,15 +145,21 @@ public class UserManager {
         if (LoginManager.isLoggedIn()) {
             updateUserInfo(activity, listener);
         } else {
-            once(listener);
+            waitingListener = once(listener);
             loginWaiting = true;
             EventBus.getInstance().post(LoginIntentFactory.createLoginEvent(activity, REQUEST_LOGIN));
         }
     }
 
-    /** Registers the listener for its next event only. */
-    private static <T> void once(final EventListener<T> listener) {
-        EventBus.getInstance().register(new EventListener<T>() {
+    /** The sign-in service was left without a login: the login that waited for it ends, and its listener with it. */
+    public static void cancelLogin() {
+        EventBus.getInstance().unregister(waitingListener);
+        loginWaiting = false;
+    }
+
+    /** Registers the listener for its next event only; the registered listener is returned. */
+    private static <T> EventListener<T> once(final EventListener<T> listener) {
+        EventListener<T> wrapper = new EventListener<T>() {
             @Override
             public Class<?> eventType() {
                 return listener.eventType();
@@ -165,6 +173,8 @@ public class UserManager {
                 }
                 listener.handleEvent(event);
             }
-        });
+        };
+        EventBus.getInstance().register(wrapper);
+        return wrapper;
     }
 }

@@ -3,6 +3,7 @@ package com.welravel.o2o.regist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,12 +13,19 @@ import android.widget.Spinner;
 import com.welravel.o2o.AccountTest;
 import com.welravel.o2o.R;
 import com.welravel.o2o.accountinfo.AccountInfoActivity;
+import com.welravel.o2o.event.net.UserInfoEvent;
+import com.welravel.o2o.framework.bus.EventListener;
 import com.welravel.o2o.framework.view.input.InputView;
+import com.welravel.o2o.maintab.MainTabActivity;
 import com.welravel.o2o.tixian.AccountTiXianActivity;
+import com.welravel.o2o.user.UserManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import o2o.server.O2oServer;
 
@@ -157,5 +165,26 @@ public class BindCardJobsTest extends AccountTest {
         assertFalse(done.isFinishing());
 
         setPayPassword(done);
+    }
+
+    @Test
+    public void aSignInLeftFromTheSuccessScreenLeavesNoLoginWaitingForALaterOne() {
+        ActivityController<MainTabActivity> app = start();
+        RegSuccessActivity done = Robolectric.buildActivity(RegSuccessActivity.class,
+                new Intent(app.get(), RegSuccessActivity.class).putExtra("action", 1)).setup().get();
+        click(done, R.id.result_button1);
+        ShadowActivity.IntentForResult login = shadowOf(done).getNextStartedActivityForResult();
+        shadowOf(done).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
+
+        signIn(app, UserManager.REQUEST_LOGIN);
+        AtomicBoolean refreshed = new AtomicBoolean();
+        UserManager.updateUserInfo(app.get(), new EventListener<UserInfoEvent>() {
+            @Override
+            public void handleEvent(UserInfoEvent event) {
+                refreshed.set(true);
+            }
+        });
+        waitUntil(refreshed::get);
+        assertFalse(done.isFinishing());
     }
 }
