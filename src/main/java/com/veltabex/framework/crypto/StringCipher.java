@@ -43,9 +43,7 @@ public class StringCipher {
 		try {
 			byte[] in = Base64.decode(text, Base64.NO_WRAP);
 			try {
-				byte[] iv = new byte[IV_LENGTH];
-				System.arraycopy(in, 0, iv, 0, IV_LENGTH);
-				return new String(gcm(Cipher.DECRYPT_MODE, iv).doFinal(in, IV_LENGTH, in.length - IV_LENGTH), "UTF-8");
+				return new String(gcm(Cipher.DECRYPT_MODE, in).doFinal(in, IV_LENGTH, in.length - IV_LENGTH), "UTF-8");
 			} catch (Exception notSealedHere) {
 				Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 				cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(OLD_KEY, "AES"));
@@ -56,9 +54,10 @@ public class StringCipher {
 		}
 	}
 
-	private static Cipher gcm(int mode, byte[] iv) throws Exception {
+	/** The cipher of the install key, with the IV that starts the bytes. */
+	private static Cipher gcm(int mode, byte[] ivFirst) throws Exception {
 		Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-		cipher.init(mode, new SecretKeySpec(installKey(), "AES"), new GCMParameterSpec(128, iv));
+		cipher.init(mode, new SecretKeySpec(installKey(), "AES"), new GCMParameterSpec(128, ivFirst, 0, IV_LENGTH));
 		return cipher;
 	}
 
